@@ -31,7 +31,9 @@ import velsadex.apps.hr.data.room.merchandiser.outlet.OutletType
 import velsadex.apps.hr.data.room.merchandiser.outlet.OutletTypeDao
 import velsadex.apps.hr.data.room.notification.Notification
 import velsadex.apps.hr.data.room.notification.NotificationDao
+import velsadex.apps.hr.data.room.office.Office
 import velsadex.apps.hr.data.room.office.OfficeDao
+import velsadex.apps.hr.data.room.office.OfficeLocation
 import velsadex.apps.hr.data.room.presence.Presence
 import velsadex.apps.hr.data.room.reimbursement.Reimbursement
 import velsadex.apps.hr.data.room.reimbursement.ReimbursementDao
@@ -98,7 +100,9 @@ import velsadex.apps.hr.data.room.visit.VisitDao
         SalesVisitCheckInData::class,
         SalesTaskOutletArea::class,
         MedisendOutletArea::class,
-        MedisendOutletHomebase::class
+        MedisendOutletHomebase::class,
+        Office::class,
+        OfficeLocation::class
     ],
     version = 1, exportSchema = false)
 /**
@@ -134,10 +138,6 @@ abstract class VelsadexDatabase: RoomDatabase() {
      * below.
      */
     abstract fun outletAreaDao(): SalesTaskOutletAreaDao
-    /**
-     * OfficeDao has no matching entity in the list above, so any table it queries must be one of
-     * those already declared.
-     */
     abstract fun officeDao(): OfficeDao
     abstract fun medisendOutletAreaDao(): MedisendOutletAreaDao
     abstract fun medisendOutletHomebaseDao(): MedisendOutletHomebaseDao

@@ -179,7 +179,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
         dialog.findViewById<FrameLayout>(R.id.outsideRadius)?.visibility = View.VISIBLE
 
         val distance = location.distanceTo(location2)
-        val isUpdateable = currentSchedule?.isUpdateable() ?: false
+        val isUpdateable = currentSchedule?.isUpdateable ?: false
 
         // The comparison is inclusive, so a distance equal to the radius counts as inside. With no
         // schedule the radius is 0, so only an exact match passes.

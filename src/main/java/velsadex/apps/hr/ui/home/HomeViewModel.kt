@@ -26,8 +26,8 @@ import velsadex.apps.hr.data.model.Article
 import velsadex.apps.hr.data.model.MainMenu
 import velsadex.apps.hr.data.model.MonthSummary
 import velsadex.apps.hr.data.room.company.CompanyRepository
-import velsadex.apps.hr.data.room.holiday.Holiday
 import velsadex.apps.hr.data.room.holiday.HolidayRepository
+import velsadex.apps.hr.data.room.holiday.PublicHoliday
 import velsadex.apps.hr.data.room.leave.quota.LeaveQuota
 import velsadex.apps.hr.data.room.leave.quota.LeaveQuotaRepository
 import velsadex.apps.hr.data.room.notification.Notification
@@ -64,7 +64,7 @@ class HomeViewModel @Inject constructor(
     private val workManager: WorkManager
 ) : BaseViewModel(){
 
-    val todayHoliday : LiveData<Holiday> = holidayRepository.getToday()
+    val todayHoliday : LiveData<PublicHoliday> = holidayRepository.getToday()
     val notificationCount : LiveData<Int> = notificationRepository.unreadCount
     val userLogin : LiveData<User?> = userRepository.user
     val userSchedule : LiveData<UserSchedule?> = userScheduleRepository.userSchedule
@@ -372,7 +372,7 @@ class HomeViewModel @Inject constructor(
                             // user has not been loaded yet.
                             if (company.compId == userLogin.value?.companyId){
                                 if (company.compName != userLogin.value?.companyName){
-                                    userLogin.value?.copy(id = 1, companyName = company.compName, companyId = company.compId)?.let { user ->
+                                    userLogin.value?.copy(idUser = 1, companyName = company.compName, companyId = company.compId)?.let { user ->
                                         userRepository.insert(user)
                                     }
                                 }
@@ -406,7 +406,7 @@ class HomeViewModel @Inject constructor(
                     val array = jsonObject.getJSONArray("data")
                     gson.fromJson(
                         array.toString(),
-                        Array<Holiday>::class.java).toList().run {
+                        Array<PublicHoliday>::class.java).toList().run {
                             // Holidays are inserted without clearing old rows, whereas
                             // notifications below are replaced as a whole list.
                             holidayRepository.insert(this)

@@ -55,7 +55,7 @@ class SettingViewModel @Inject constructor(
             compositeDisposable.add(companyRepository.getCompany(idComp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe { it ->
                     // Copies the currently observed user with the new company. If no user is
                     // loaded yet, nothing is saved.
                     val user = user.value?.copy(1, companyName = it?.compName, companyId = it?.compId)
@@ -64,7 +64,7 @@ class SettingViewModel @Inject constructor(
         }
     }
 
-    val user = userRepository.getUser()
+    val user = userRepository.user
 
     fun logout(){
         // LOADING is posted before the request starts, so the dialog appears at once.

@@ -12,7 +12,7 @@ data class Company(
     @PrimaryKey
     @Expose
     @SerializedName("comp_id")
-    val compId: Int?,
+    val compId: Int,
     @Expose
     @SerializedName("id_members")
     val idMembers: Int?,
@@ -31,7 +31,8 @@ data class Company(
     @Embedded
     @Expose
     @SerializedName("last_activity")
-    val lastActivity: LastActivity?,
+    val lastActivity: LastActivity?
+) {
     @Ignore
     var selected:Boolean=false
-)
+}

@@ -46,7 +46,7 @@ class NotificationRepository(
         return notificationDao.getNotification()
     }
 
-    fun getUnreadCount(): LiveData<Int> {
+    val unreadCount: LiveData<Int> get() {
         return notificationDao.getUnreadCount()
     }
 

@@ -1,5 +1,8 @@
 package velsadex.apps.hr.data.room.reimbursement
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,8 +10,9 @@ import com.google.gson.annotations.SerializedName
  * Only the string in each SerializedName ties a property to its JSON key. The primary key id
  * defaults to 0, and every other field is nullable because the server may leave it out.
  */
+@Entity(tableName = "reimbursement")
 data class Reimbursement (
-    @Expose @field:SerializedName("id")
+    @PrimaryKey @Expose @field:SerializedName("id")
     val id: Int = 0,
     @Expose @field:SerializedName("id_members")
     val idMembers: Int?,

@@ -2,6 +2,8 @@ package velsadex.apps.hr.data.room.reimbursement
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -12,8 +14,9 @@ import com.google.gson.annotations.SerializedName
 import velsadex.apps.hr.R
 import velsadex.apps.hr.util.BitmapOperator
 
+@Entity(tableName = "reimbursement_item")
 data class ReimbursementItem (
-    @Expose @field:SerializedName("id")
+    @PrimaryKey(autoGenerate = true) @Expose @field:SerializedName("id")
     val id: Int? = null,
     @Expose @field:SerializedName("nominal")
     val nominal: Long? = null,

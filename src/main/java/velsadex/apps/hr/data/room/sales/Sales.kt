@@ -3,6 +3,8 @@ package velsadex.apps.hr.data.room.sales
 import android.widget.ImageView
 
 import androidx.databinding.BindingAdapter
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -31,7 +33,9 @@ import velsadex.apps.hr.util.BitmapOperator
 /**
  * Gson model; every field is nullable because any key may be absent from the payload.
  */
+@Entity(tableName = "sales")
 data class Sales(
+    @PrimaryKey(autoGenerate = true)
     @SerializedName("id")
     @Expose
     val id: Int?,
@@ -177,16 +181,10 @@ data class Sales(
                     .into(view)
             }
 
-            // The click posts the original string, URL or base64, with empty rawData, so
+            // The click posts the original string, URL or base64, with an empty caption, so
             // subscribers receive exactly what was bound.
             view.setOnClickListener {
-                EventBus.getDefault().post(ImageData(
-                    imageView = view,
-                    data = ImageString(
-                        image = imageUrl,
-                        rawData = ""
-                    )
-                ))
+                EventBus.getDefault().post(ImageData(view, ImageString(imageUrl, "")))
             }
 
         }

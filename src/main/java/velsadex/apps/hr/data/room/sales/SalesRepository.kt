@@ -52,7 +52,7 @@ class SalesRepository(private val salesDao: SalesDao, private val apiService: Ap
                     ).toList()
                     for (slse in sales) {
                         val resolvedSales = slse.copy(
-                            date = DateTimeMasker().strDateToLong(slse.date)
+                            dateLong = DateTimeMasker().strDateToLong(slse.date)
                         )
                         salesList.add(resolvedSales)
 

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 data class SalesTaskInput(
-    @Expose @SerializedName("id_outlet")
-    var idOutlet: Int? = null,
+    @Expose @SerializedName("id_schedule")
+    var idSchedule: Int? = null,
 
     @Expose @SerializedName("customer")
     var customer: String? = null,

@@ -55,8 +55,8 @@ data class SlipData(
                 // Inflated with no parent, so layout params from the item root are not applied;
                 // addView supplies the defaults.
                 val layout = inflater.inflate(R.layout.item_payroll_detail, null, false) as LinearLayout
-                val tvTitle = layout.findViewById<TextView>(id.velsadex.mobile.R.id.tvTitle)
-                val tvNominal = layout.findViewById<TextView>(id.velsadex.mobile.R.id.tvNominal)
+                val tvTitle = layout.findViewById<TextView>(id.velsadex.mobile.R.id.tvTitle)!!
+                val tvNominal = layout.findViewById<TextView>(id.velsadex.mobile.R.id.tvNominal)!!
                 tvTitle.text = it.name
                 tvNominal.text = it.nominal
                 view.addView(layout)

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -13,8 +15,9 @@ import kotlin.jvm.JvmStatic
 import velsadex.apps.hr.R
 import velsadex.apps.hr.util.StringMasker
 
+@Entity(tableName = "user")
 data class User(
-    @SerializedName("id_user") @Expose val idUser: Int = 1,
+    @PrimaryKey @SerializedName("id_user") @Expose val idUser: Int = 1,
     @SerializedName("id") @Expose val id: Int?,
     @SerializedName("name") @Expose val name: String?,
     @SerializedName("gender") @Expose val gender: String?,

@@ -1,10 +1,14 @@
 package velsadex.apps.hr.data.room.userschedule
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "user_schedule")
 data class UserSchedule(
-    val id: Int = 1,
+    @PrimaryKey val id: Int = 1,
     @field:Expose @SerializedName("type") val type: String?,
     @field:Expose @SerializedName("check_in") val checkIn: String?,
     @field:Expose @SerializedName("check_out") val checkOut: String?,
@@ -22,6 +26,6 @@ data class UserSchedule(
     val overtimeInActual: UserScheduleActual?,
     val overtimeOutActual: UserScheduleActual?,
     val userSession: UserScheduleSession?,
-    val userAction: UserScheduleAction?,
+    @Embedded(prefix = "action_") val userAction: UserScheduleAction?,
     val userLastActivity: UserScheduleLastActivity?
 )

@@ -12,7 +12,7 @@ import velsadex.apps.hr.api.ApiService
 import velsadex.apps.hr.util.DateTimeMasker
 
 class UserScheduleRepository(private val userScheduleDao: UserScheduleDao, private val apiService: ApiService, private val gson: Gson) {
-    fun getUserSchedule(): LiveData<UserSchedule> {
+    val userSchedule: LiveData<UserSchedule?> get() {
         // Returns the cached row at once and refreshes it in the background; observers get the new
         // row when the insert lands.
         refreshData()
@@ -70,15 +70,15 @@ class UserScheduleRepository(private val userScheduleDao: UserScheduleDao, priva
                     insert(
                         userSchedule.copy(
                             id = 1,
-                            actionCheckIn = userSchedulePeriodeActualAction,
-                            actionCheckOut = userSchedulePeriodeActualActionCheckout,
-                            actionBreak = userSchedulePeriodeActualActionBreak,
-                            actionAfterBreak = userSchedulePeriodeActualActionAfterBreak,
-                            actionOvertimeIn = userSchedulePeriodeActualActionOvertimeIn,
-                            actionOvertimeOut = userSchedulePeriodeActualActionOvertimeOut,
-                            action = userScheduleAction,
-                            session = userScheduleSession,
-                            lastActivity = lastActivity
+                            checkInActual = userSchedulePeriodeActualAction,
+                            checkOutActual = userSchedulePeriodeActualActionCheckout,
+                            breakInActual = userSchedulePeriodeActualActionBreak,
+                            breakOutActual = userSchedulePeriodeActualActionAfterBreak,
+                            overtimeInActual = userSchedulePeriodeActualActionOvertimeIn,
+                            overtimeOutActual = userSchedulePeriodeActualActionOvertimeOut,
+                            userAction = userScheduleAction,
+                            userSession = userScheduleSession,
+                            userLastActivity = lastActivity
                         )
                     )
                 } else {

@@ -46,19 +46,19 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
     }
 
     private fun observe() {
-        getViewModel().updateFcmTokenId()
+        viewModel.updateFcmTokenId()
         // responseState reads these cached values, so it uses whatever user and company list were
         // delivered last.
-        getViewModel().userLogin.observe(this) {
+        viewModel.userLogin.observe(this) {
             userLogin = it
         }
-        getViewModel().userCompanies.observe(this) {
+        viewModel.userCompanies.observe(this) {
             listCompany = it
         }
-        getViewModel().apiResponse.observe(this) {
+        viewModel.apiResponse.observe(this) {
             responseState(it)
         }
-        getViewModel().loginResponse.observe(this) {
+        viewModel.loginResponse.observe(this) {
             responseLogin(it)
         }
     }
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
             validateButton()
         }
 
-        etID.setText(getSession().getString("UFJFRl9JRA"))
+        etID.setText(session.getString("UFJFRl9JRA"))
         // A "user" extra replaces the ID from the session and marks this as a friend login. The
         // flag is saved only when login succeeds.
         intent.getStringExtra("user")?.let {
@@ -113,13 +113,13 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
             // already set above, so the login call gets the right flag.
             etID.setText("")
             etPassword.setText("")
-            getViewModel().login(
+            viewModel.login(
                 Crypt.aesDecrypt(
-                    getSession().getString(Crypt.aesEncrypt("em", "AES_KEY_PLACEHOLDER")),
+                    session.getString(Crypt.aesEncrypt("em", "AES_KEY_PLACEHOLDER")),
                     "AES_KEY_PLACEHOLDER"
                 ),
                 Crypt.aesDecrypt(
-                    getSession().getString(Crypt.aesEncrypt("ps", "AES_KEY_PLACEHOLDER")),
+                    session.getString(Crypt.aesEncrypt("ps", "AES_KEY_PLACEHOLDER")),
                     "AES_KEY_PLACEHOLDER"
                 ),
                 isFriend
@@ -137,14 +137,13 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
             // picks one on the company screen. With none, SUCCESS does nothing here.
             ApiStatus.SUCCESS -> if (listCompany.size == 1) {
                 val user = userLogin?.copy(
-                    isLogin = true,
-                    compName = listCompany[0].compName,
-                    compId = listCompany[0].compId
+                    companyName = listCompany[0].compName,
+                    companyId = listCompany[0].compId
                 )
                 user?.let {
-                    getViewModel().loginSuccess(it, listCompany[0].lastActivity)
+                    viewModel.loginSuccess(it, listCompany[0].lastActivity)
                 }
-            } else if (listCompany.size > 1) with(getLoadingDialog()) {
+            } else if (listCompany.size > 1) with(loadingDialog) {
                 // The loading dialog is closed before the company screen opens. The login is
                 // finished in onActivityResult.
                 this?.dismiss()
@@ -154,9 +153,9 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
                     Intent(this@LoginActivity, CompanyActivity::class.java).putExtra("id", userLogin?.id), 609
                 )
             }
-            ApiStatus.LOADING -> getLoadingDialog()?.show(R.string.lbl_logging_in)
+            ApiStatus.LOADING -> loadingDialog?.show(R.string.lbl_logging_in)
             ApiStatus.WRONG -> apiResponse.message?.let {
-                getLoadingDialog()?.setResponse(it)
+                loadingDialog?.setResponse(it)
             }
             ApiStatus.ERROR -> apiResponse.message?.let {
                 disconnect(it)
@@ -168,10 +167,10 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
     }
 
     private fun responseLogin(apiResponse: ApiResponse) {
-        getLoadingDialog()?.dismiss()
+        loadingDialog?.dismiss()
         when (apiResponse.status) {
             ApiStatus.SUCCESS -> {
-                getSession().saveIsFriend(isFriend)
+                session.saveIsFriend(isFriend)
                 startActivity(Intent(this, HomeActivity::class.java))
                 // finishAffinity clears the stack, so pressing Back on Home does not return to
                 // login.
@@ -208,7 +207,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
 
         if (!cbTerm.isChecked) return
 
-        getViewModel().login(etID.textOf(), etPassword.textOf(), isFriend)
+        viewModel.login(etID.textOf(), etPassword.textOf(), isFriend)
     }
 
     private fun openTerm(isPrivacy: Boolean) {
@@ -289,7 +288,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
                 0 -> cbTerm.isChecked = true
                 1 -> cbTerm.isChecked = false
                 709 -> {
-                    getLoadingDialog()?.show(R.string.lbl_logging_in)
+                    loadingDialog?.show(R.string.lbl_logging_in)
 
                     // A missing "id" extra becomes 0. If no company matches, the user is saved
                     // with a null company name and id.
@@ -300,12 +299,11 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
                     listCompany.forEach { if (it.compId == id) company = it }
 
                     val user = userLogin?.copy(
-                        isLogin = true,
-                        compName = company?.compName,
-                        compId = company?.compId
+                        companyName = company?.compName,
+                        companyId = company?.compId
                     )
 
-                    user?.let { user -> getViewModel().loginSuccess(user, company?.lastActivity) }
+                    user?.let { user -> viewModel.loginSuccess(user, company?.lastActivity) }
                 }
             }
         }

@@ -1,5 +1,7 @@
 package velsadex.apps.hr.data.room.salestask.area
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,7 +9,9 @@ import com.google.gson.annotations.SerializedName
  * Gson ignores Kotlin defaults when it bypasses the constructor, so id and idCompanies can still
  * end up 0 or null from JSON.
  */
+@Entity(tableName = "sales_task_outlet_area")
 data class SalesTaskOutletArea (
+        @PrimaryKey
         @Expose
         @SerializedName("id")
         val id: Int = 1,

@@ -1,5 +1,7 @@
 package velsadex.apps.hr.data.room.salesvisit.checkin
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +11,9 @@ import velsadex.apps.hr.data.room.salesvisit.SalesVisitLocation
  * Gson model of a check-in record, keyed by the JSON names below. Every field but id may come back
  * null. If the JSON omits id, Gson may bypass the constructor, so id can read 0 rather than 1.
  */
+@Entity(tableName = "sales_visit_check_in_data")
 data class SalesVisitCheckInData(
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     val id: Int = 1,

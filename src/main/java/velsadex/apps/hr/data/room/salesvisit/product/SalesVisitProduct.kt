@@ -1,5 +1,7 @@
 package velsadex.apps.hr.data.room.salesvisit.product
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -8,7 +10,9 @@ import com.google.gson.annotations.SerializedName
  * passed when building it in code. The rest default to null, and id defaults to 1. Gson may skip
  * these defaults when it reads JSON, so any field absent from the payload can come back null or 0.
  */
+@Entity(tableName = "sales_visit_product")
 data class SalesVisitProduct(
+    @PrimaryKey
     @Expose
     @SerializedName("id")
     val id: Int = 1,

@@ -35,14 +35,14 @@ class MedisendOutletAddViewModel @Inject constructor(
 
     val apiResponse = MutableLiveData<ApiResponse>()
     val areas = medisendOutletAreaRepository.getProducts()
-    val user : LiveData<User> = userRepository.getUser()
+    val user : LiveData<User?> = userRepository.user
 
     fun addSales(params: MedisendOutletSubmit) {
         // Loading is posted before the request starts, so the screen shows progress even if the
         // call fails at once.
         apiResponse.postValue(ApiResponse().responseLoading())
 
-        val json = getGson().toJson(params)
+        val json = gson.toJson(params)
         compositeDisposable.add(
             apiService.submitOutlet(json)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

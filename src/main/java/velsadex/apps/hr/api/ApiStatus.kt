@@ -1,0 +1,5 @@
+package velsadex.apps.hr.api
+
+enum class ApiStatus {
+    LOADING, SUCCESS, WRONG, ERROR
+}

@@ -1,0 +1,57 @@
+package velsadex.apps.hr.ui.salestask.detail
+
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import velsadex.apps.hr.R
+import velsadex.apps.hr.base.BaseActivity
+import velsadex.apps.hr.data.room.salestask.SalesTaskHistory
+import velsadex.apps.hr.databinding.ActivitySalestaskHistoryDetailBinding
+import velsadex.apps.hr.util.DateTimeMasker
+import velsadex.apps.hr.util.ImagePreview
+
+/**
+ * One finished sales task visit, from the Serializable SalesTaskHistory in extra "data".
+ */
+class SalesTaskHistoryDetailActivity : BaseActivity<SalesTaskHistoryDetailViewModel>() {
+
+    lateinit var binding: ActivitySalestaskHistoryDetailBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_salestask_history_detail)
+        binding.mapView.onCreate(savedInstanceState)
+        binding.rvPhotoProduct.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+
+        val sales = intent.getSerializableExtra("data") as SalesTaskHistory?
+        viewModel.photoAdapterProduct.setPhotos(sales?.image)
+        binding.sales = sales
+        binding.dateMasker = DateTimeMasker()
+        binding.preview = ImagePreview()
+        binding.activity = this
+        binding.viewModel = viewModel
+    }
+
+    // The map draws only while it gets the activity's lifecycle.
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        binding.mapView.onLowMemory()
+    }
+}

@@ -1,0 +1,12 @@
+package velsadex.apps.hr.ui.salestask.report
+
+import javax.inject.Inject
+
+import velsadex.apps.hr.api.ApiService
+import velsadex.apps.hr.api.ApiServiceST
+import velsadex.apps.hr.base.BaseViewModel
+
+class SalesTaskReportViewModel @Inject constructor(
+    private val _apiService: ApiService,
+    private val apiService: ApiServiceST
+) : BaseViewModel()

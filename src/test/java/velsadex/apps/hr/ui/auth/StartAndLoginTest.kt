@@ -1,0 +1,131 @@
+package velsadex.apps.hr.ui.auth
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import velsadex.apps.hr.R
+import velsadex.apps.hr.ui.auth.company.CompanyActivity
+import velsadex.apps.hr.ui.auth.login.LoginActivity
+import velsadex.apps.hr.ui.home.HomeActivity
+import velsadex.apps.hr.ui.splash.SplashActivity
+import velsadex.stubs.backend.BackendServer
+
+/** Jobs 1 and 2: the launcher, and login against the backend stand-in's seeded users. */
+@RunWith(RobolectricTestRunner::class)
+class StartAndLoginTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun setUp() {
+        server = startBackend()
+        clearDatabase()
+    }
+
+    @After
+    fun tearDown() = stopBackend(server)
+
+    private fun startLogin(intent: Intent? = null): LoginActivity =
+        Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+
+    private fun LoginActivity.submit(id: String, password: String, acceptTerms: Boolean = true) {
+        findViewById<EditText>(R.id.etID).setText(id)
+        findViewById<EditText>(R.id.etPassword).setText(password)
+        findViewById<CheckBox>(R.id.cbTerm).isChecked = acceptTerms
+        findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    /** Starts the launcher and returns the screen it opened. */
+    private fun launch(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitUntil("the splash to finish") { splash.isFinishing }
+        return splash.nextStarted()
+    }
+
+    @Test
+    fun withNoStoredUserTheLauncherOpensLogin() {
+        assertEquals(LoginActivity::class.java.name, launch())
+    }
+
+    @Test
+    fun aOneCompanyUserLandsOnHomeAndTheNextStartGoesStraightThere() {
+        val login = startLogin()
+        login.submit("budi", "budi123")
+        waitUntil("Home") { login.nextStarted() != null }
+        assertEquals(HomeActivity::class.java.name, login.nextStarted())
+
+        assertEquals(HomeActivity::class.java.name, launch())
+    }
+
+    @Test
+    fun aTwoCompanyUserPicksACompanyThenLandsOnHome() {
+        val login = startLogin()
+        login.submit("sari", "sari123")
+        waitUntil("the company screen") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(login).nextStartedActivityForResult
+        assertEquals(CompanyActivity::class.java.name, request.intent.component?.className)
+
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, request.intent).setup().get()
+        val list = company.findViewById<RecyclerView>(R.id.rvCompany)
+        waitUntil("both companies") { list.adapter?.itemCount == 2 }
+        layOut(list)
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvName).text.toString() == "PT Dua Jaya" }
+            .performClick()
+        assertEquals(709, shadowOf(company).resultCode)
+        assertEquals(2, shadowOf(company).resultIntent.getIntExtra("id", 0))
+
+        shadowOf(login).receiveResult(request.intent, 709, shadowOf(company).resultIntent)
+        waitUntil("Home") { login.nextStarted() != null }
+        assertEquals(HomeActivity::class.java.name, login.nextStarted())
+    }
+
+    @Test
+    fun theStoredCredentialsLogInAgainWithTheDataExtra() {
+        val first = startLogin()
+        first.submit("budi", "budi123")
+        waitUntil("Home") { first.nextStarted() != null }
+
+        val again = startLogin(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("data", true))
+        waitUntil("Home again") { again.nextStarted() != null }
+        assertEquals(HomeActivity::class.java.name, again.nextStarted())
+    }
+
+    @Test
+    fun theFormIsCheckedBeforeAnythingIsSent() {
+        val login = startLogin()
+        login.submit("", "", acceptTerms = true)
+        assertEquals(login.getString(R.string.error_fill_empty_field), login.findViewById<EditText>(R.id.etID).error)
+
+        val reject = login.findViewById<TextView>(R.id.tvTermReject)
+        assertEquals(View.GONE, reject.visibility)
+        login.submit("budi", "budi123", acceptTerms = false)
+        assertEquals(View.VISIBLE, reject.visibility)
+
+        // Nothing was sent: the login call would have shown its loading dialog.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialogTexts().contains(login.getString(R.string.lbl_logging_in)))
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheServersMessage() {
+        val login = startLogin()
+        login.submit("budi", "not-the-password")
+        waitUntil("the server's message") { dialogTexts().contains("Wrong ID or password") }
+        assertNull(login.nextStarted())
+    }
+}
