@@ -26,9 +26,11 @@ import java.lang.reflect.Proxy;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
+/** Extends the shadow of MapView's nearest shadowed superclass (a FrameLayout is a ViewGroup). */
 @Implements(value = MapView.class, isInAndroidSdk = false)
-public class ShadowMapView {
+public class ShadowMapView extends ShadowViewGroup {
 
     private GoogleMap map;
 

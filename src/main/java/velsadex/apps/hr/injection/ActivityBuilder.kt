@@ -24,6 +24,7 @@ import velsadex.apps.hr.ui.leave.history.LeaveHistoryActivity
 import velsadex.apps.hr.ui.leave.history.LeaveHistoryActivityModule
 import velsadex.apps.hr.ui.medisend.outlet.add.MedisendOutletAddActivity
 import velsadex.apps.hr.ui.medisend.outlet.add.MedisendOutletAddActivityModule
+import velsadex.apps.hr.ui.medisend.report.MedisendReportActivity
 import velsadex.apps.hr.ui.medisend.schedule.MedisendScheduleActivity
 import velsadex.apps.hr.ui.medisend.schedule.MedisendScheduleActivityModule
 import velsadex.apps.hr.ui.notification.NotificationActivity
@@ -35,12 +36,14 @@ import velsadex.apps.hr.ui.rekso.survey.ReksoSurveyActivity
 import velsadex.apps.hr.ui.rekso.survey.ReksoSurveyActivityModule
 import velsadex.apps.hr.ui.rekso.survey.add.ReksoSurveyAddActivity
 import velsadex.apps.hr.ui.rekso.survey.add.ReksoSurveyAddActivityModule
+import velsadex.apps.hr.ui.rekso.survey.history.ReksoSurveyHistoryActivity
 import velsadex.apps.hr.ui.salestask.detail.SalesTaskHistoryDetailActivity
 import velsadex.apps.hr.ui.salestask.detail.SalesTaskHistoryDetailActivityModule
 import velsadex.apps.hr.ui.salestask.history.SalesTaskHistoryActivity
 import velsadex.apps.hr.ui.salestask.history.SalesTaskHistoryActivityModule
 import velsadex.apps.hr.ui.salestask.outlet.add.SalesTaskOutletAddActivity
 import velsadex.apps.hr.ui.salestask.outlet.add.SalesTaskOutletAddActivityModule
+import velsadex.apps.hr.ui.salestask.outlet.detail.SalesTaskOutletDetailActivity
 import velsadex.apps.hr.ui.salesvisit.facerec.SalesVisitFaceRecognitionActivity
 import velsadex.apps.hr.ui.salesvisit.facerec.SalesVisitFaceRecognitionActivityModule
 import velsadex.apps.hr.ui.setting.SettingActivity
@@ -128,6 +131,15 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun bindCameraPermissionActivity(): CameraPermissionActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindReksoSurveyHistoryActivity(): ReksoSurveyHistoryActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindMedisendReportActivity(): MedisendReportActivity
+
+    @ContributesAndroidInjector
+    abstract fun bindSalesTaskOutletDetailActivity(): SalesTaskOutletDetailActivity
 
     @ContributesAndroidInjector
     abstract fun bindReportReceiver(): ReportReceiver

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
@@ -79,13 +80,14 @@ class MedisendOutletAddTest {
 
         add.findViewById<View>(R.id.btnSubmit).performClick()
         assertTrue(dialogTexts().contains(add.getString(R.string.dialog_ask_medisend_outlet)))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK)!!.performClick()
 
         waitUntil("the outlet added") { "Outlet Apotek Melati berhasil ditambahkan" in dialogTexts() }
         val outlet = server.data.getAsJsonArray("medisend_outlets").last().asJsonObject
         assertEquals(listOf("Apotek Melati", "2", "3", "-6.17"),
             listOf("name", "id_area", "id_homebase", "latitude").map { outlet[it].asString })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hears of its dismissal through the looper
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
     }
 
@@ -110,9 +112,9 @@ class MedisendOutletAddTest {
         waitUntil("$count rows to pick from") { list.adapter.count == count }
         layOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvLabel).text.toString() == label }
+            .first { it.findViewById<TextView>(R.id.tvLabel)!!.text.toString() == label }
             .performClick()
     }
 
-    private fun Activity.textOf(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun Activity.textOf(id: Int) = findViewById<TextView>(id)!!.text.toString()
 }

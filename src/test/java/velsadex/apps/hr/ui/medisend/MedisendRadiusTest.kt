@@ -54,7 +54,7 @@ class MedisendRadiusTest {
     fun insideTheRadiusTheSheetOffersTheCheckIn() {
         val sheet = openSheetAt(-6.2003, 106.8166)
 
-        assertEquals(app.getString(R.string.succes_in_radius), sheet.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(app.getString(R.string.succes_in_radius), sheet.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
         val report = pressSheetButton(sheet, R.string.btn_checkin)
         assertFalse(report.getBooleanExtra("update", true))
         val checkIn = report.getSerializableExtra("data") as MedisendCheckInData
@@ -65,7 +65,7 @@ class MedisendRadiusTest {
     fun outsideTheRadiusTheSheetOffersTheLocationUpdate() {
         val sheet = openSheetAt(-6.21, 106.8166)
 
-        assertEquals(app.getString(R.string.error_out_radius), sheet.findViewById<TextView>(R.id.tvStatus).text.toString())
+        assertEquals(app.getString(R.string.error_out_radius), sheet.findViewById<TextView>(R.id.tvStatus)!!.text.toString())
         val report = pressSheetButton(sheet, R.string.btn_update_location)
         assertTrue(report.getBooleanExtra("update", false))
     }
@@ -88,7 +88,7 @@ class MedisendRadiusTest {
 
     /** Presses the sheet's button, which must show the label, and returns the report screen it opens. */
     private fun pressSheetButton(sheet: Dialog, label: Int): Intent {
-        val button = sheet.findViewById<Button>(R.id.btnCheckin)
+        val button = sheet.findViewById<Button>(R.id.btnCheckin)!!
         assertEquals(View.VISIBLE, button.visibility)
         assertEquals(app.getString(label), button.text.toString())
         button.performClick()

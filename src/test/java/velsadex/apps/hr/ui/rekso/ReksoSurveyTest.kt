@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -78,10 +79,10 @@ class ReksoSurveyTest {
         val add = Robolectric.buildActivity(ReksoSurveyAddActivity::class.java, addRequest.intent).setup().get()
         val fields = add.findViewById<LinearLayout>(R.id.llForm)
         assertEquals(3, fields.childCount)
-        fields.getChildAt(0).findViewById<EditText>(R.id.etValue).setText("Tanaman sehat")
+        fields.getChildAt(0).findViewById<EditText>(R.id.etValue)!!.setText("Tanaman sehat")
 
         // the photo of the second question: picked, uploaded, its address becomes the answer
-        val photoButton = fields.getChildAt(1).findViewById<Button>(R.id.btnPhoto)
+        val photoButton = fields.getChildAt(1).findViewById<Button>(R.id.btnPhoto)!!
         photoButton.performClick()
         val pick = shadowOf(add).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
@@ -98,7 +99,8 @@ class ReksoSurveyTest {
         val answers = sent.getAsJsonArray("checklist_answers").map { it.asJsonObject }
         assertEquals(listOf("Tanaman sehat", photoUrl), answers.take(2).map { it["value"].asString })
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the dialog hears of its dismissal through the looper
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
         assertTrue(add.isFinishing)
 
@@ -113,7 +115,7 @@ class ReksoSurveyTest {
     }
 
     private fun Activity.rows(list: Int): List<View> {
-        val recyclerView = findViewById<RecyclerView>(list)
+        val recyclerView = findViewById<RecyclerView>(list)!!
         layOut(recyclerView)
         return (0 until recyclerView.childCount).map { recyclerView.getChildAt(it) }
     }

@@ -1,5 +1,6 @@
 package velsadex.apps.hr.ui.salestask
 
+import android.content.ContextWrapper
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -62,7 +63,7 @@ class SalesTaskDetailTest {
 
         waitUntil("the preview of the signature") {
             ShadowDialog.getShownDialogs().any {
-                it.isShowing && it.ownerActivity === detail && it.findViewById<ImageView>(R.id.ivPreview)?.drawable != null
+                it.isShowing && (it.context as? ContextWrapper)?.baseContext === detail && it.findViewById<ImageView>(R.id.ivPreview)?.drawable != null
             }
         }
     }

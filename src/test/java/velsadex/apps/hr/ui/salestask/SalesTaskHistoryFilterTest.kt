@@ -2,6 +2,7 @@ package velsadex.apps.hr.ui.salestask
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -64,6 +65,8 @@ class SalesTaskHistoryFilterTest {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2024, 4, 6)
         picker.getButton(DialogInterface.BUTTON_POSITIVE)!!.performClick()
+        // the dialog's buttons answer through its handler
+        shadowOf(Looper.getMainLooper()).idle()
 
         sheet.findViewById<View>(R.id.btnNeutral)!!.performClick()
         assertFalse(sheet.isShowing)
