@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,19 +36,28 @@ class AppLauncher {
         System.setProperty("velsadex.backend", server.url())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // a phone's usual settings: network time and zone on (the app asks for them otherwise)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
+            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no LAUNCHER activity for ${app.packageName}")
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            // the launcher hands on to the screen it chooses: follow it
-            shadowOf(activity).nextStartedActivity?.let { next ->
+            // each screen may hand on to the next one it chooses (the splash after its delay): follow
+            repeat(3) {
+                var next: android.content.Intent? = null
+                for (i in 0 until 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    next = shadowOf(activity).nextStartedActivity ?: continue
+                    break
+                }
+                val target = next?.component ?: return@repeat
                 @Suppress("UNCHECKED_CAST")
-                val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
+                val nextCls = Class.forName(target.className) as Class<out Activity>
                 activity = Robolectric.buildActivity(nextCls, next).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
             }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             println("screen: ${activity.javaClass.name}")
             val root = activity.window.decorView
             texts(root).forEach { println("  $it") }

@@ -135,7 +135,7 @@ public final class AttendanceRoutes {
         action.addProperty("break", in && !out && !has(sheet, "break_in"));
         action.addProperty("after_break", onBreak && !out);
         action.addProperty("checkout", in && !out && !onBreak);
-        action.addProperty("overtime_in", in && !has(sheet, "overtime_in"));
+        action.addProperty("overtime_in", out && !has(sheet, "overtime_in"));
         action.addProperty("overtime_out", has(sheet, "overtime_in") && !has(sheet, "overtime_out"));
         body.add("action", action);
         JsonObject activity = new JsonObject();
@@ -242,6 +242,7 @@ public final class AttendanceRoutes {
                 if (has(sheet, "break_out")) return "Istirahat hari ini sudah selesai";
                 return null;
             case "overtime_in":
+                if (!has(sheet, "check_out")) return "Anda belum check out";
                 return has(sheet, "overtime_in") ? "Anda sudah mulai lembur" : null;
             default:
                 if (!has(sheet, "overtime_in")) return "Anda belum mulai lembur";

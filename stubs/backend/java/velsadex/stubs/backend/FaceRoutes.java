@@ -3,26 +3,22 @@ package velsadex.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Base64;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 /**
  * Backend stand-in for the sales-visit face check: the face recognition of ApiService and the visit
- * check-in and check-out of ApiServiceSV. register() merges seed-face.json into the store:
- * "faces" (each user's registered face as an 8x8 average hash, 16 hex digits: row by row, a bit set
- * where that cell is brighter than the picture's mean), "visit_locations" (the outlets a visit
- * checks in at) and "visits" (the check-ins made, an open one has no "check_out").
+ * check-in and check-out of ApiServiceSV, over the store's "faces" (each user's registered face as
+ * an 8x8 average hash, 16 hex digits: row by row, a bit set where that cell is brighter than the
+ * picture's mean), "visit_locations" (the outlets a visit checks in at) and "visits" (the check-ins
+ * made, an open one has no "check_out").
  * The user of a request is the one its token maps to (BackendServer.Call.user).
  */
 public final class FaceRoutes {
@@ -36,10 +32,6 @@ public final class FaceRoutes {
     }
 
     public static void register(BackendServer server) {
-        synchronized (server.data) {
-            merge(server.data, readSeed());
-        }
-
         // image: the photo, a JPEG as Base64.
         server.route("api", "POST", "face/recognition", call -> {
             if (call.user == null) return call.fail(Store.EXPIRED);
@@ -189,28 +181,5 @@ public final class FaceRoutes {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static JsonObject readSeed() {
-        try (InputStream in = FaceRoutes.class.getResourceAsStream("seed-face.json")) {
-            if (in == null) throw new IOException("seed-face.json not found beside " + FaceRoutes.class.getName());
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("seed-face.json", e);
-        }
-    }
-
-    /** Adds the seed's keys the store lacks, and the seed's array elements a store array lacks. */
-    private static void merge(JsonObject data, JsonObject seed) {
-        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
-            JsonElement present = data.get(entry.getKey());
-            if (present == null) {
-                data.add(entry.getKey(), entry.getValue().deepCopy());
-            } else if (present.isJsonArray() && entry.getValue().isJsonArray()) {
-                for (JsonElement element : entry.getValue().getAsJsonArray()) {
-                    if (!present.getAsJsonArray().contains(element)) present.getAsJsonArray().add(element.deepCopy());
-                }
-            }
-        }
     }
 }

@@ -153,10 +153,9 @@ public final class HrRoutes {
         return body;
     }
 
-    /** The user's leave days a year ("leave_quota", else "total_leave_quote", else 0). */
+    /** The user's leave days a year ("leave_quota", else 0). */
     static int leaveQuota(JsonObject user) {
         Integer quota = Store.integer(user, "leave_quota");
-        if (quota == null) quota = Store.integer(user, "total_leave_quote");
         return quota == null ? 0 : quota;
     }
 

@@ -3,19 +3,13 @@ package velsadex.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import velsadex.stubs.backend.BackendServer.Call;
 
 /**
  * Backend stand-in: the sales task history list and its outlet filter, on the sales task host
- * ("st") and on the partner host ("cedea") alike. register() adds the keys of seed-salestask.json
- * that the store lacks ("salestask_outlets", "salestask_histories").
+ * ("st") and on the partner host ("cedea") alike, over the store's "salestask_outlets" and
+ * "salestask_histories".
  */
 public final class SalesTaskRoutes {
 
@@ -23,11 +17,6 @@ public final class SalesTaskRoutes {
     }
 
     public static void register(BackendServer server) {
-        synchronized (server.data) {
-            for (Map.Entry<String, JsonElement> entry : readSeed().entrySet()) {
-                if (!server.data.has(entry.getKey())) server.data.add(entry.getKey(), entry.getValue());
-            }
-        }
         for (String service : new String[] {"st", "cedea"}) {
             server.route(service, "GET", "outlet/list", SalesTaskRoutes::outlets);
             server.route(service, "GET", "task/history", SalesTaskRoutes::history);
@@ -62,14 +51,5 @@ public final class SalesTaskRoutes {
         JsonObject body = c.ok("Riwayat tugas");
         body.add("data", rows);
         return body;
-    }
-
-    private static JsonObject readSeed() {
-        try (InputStream in = SalesTaskRoutes.class.getResourceAsStream("seed-salestask.json")) {
-            if (in == null) throw new IOException("seed-salestask.json not found beside " + SalesTaskRoutes.class.getName());
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("seed-salestask.json", e);
-        }
     }
 }

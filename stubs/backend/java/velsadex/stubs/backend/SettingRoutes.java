@@ -3,21 +3,13 @@ package velsadex.stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
 
 import velsadex.stubs.backend.BackendServer.Call;
 
 /**
  * Backend stand-in: the endpoints of ApiService that the settings screens call besides logout
- * (HrRoutes): the about text and the co-workers list of the absent (proxy attendance) screen.
- * register() adds the keys of seed-setting.json that the store lacks ("about").
+ * (HrRoutes): the about text (store "about") and the co-workers list of the absent (proxy
+ * attendance) screen.
  */
 public final class SettingRoutes {
 
@@ -25,11 +17,6 @@ public final class SettingRoutes {
     }
 
     public static void register(BackendServer server) {
-        synchronized (server.data) {
-            for (Map.Entry<String, JsonElement> entry : readSeed().entrySet()) {
-                if (!server.data.has(entry.getKey())) server.data.add(entry.getKey(), entry.getValue());
-            }
-        }
         server.route("api", "GET", "about", SettingRoutes::about);
         server.route("api", "GET", "employee/absent", SettingRoutes::employees);
     }
@@ -66,15 +53,5 @@ public final class SettingRoutes {
             if (id.getAsInt() == companyId) return true;
         }
         return false;
-    }
-
-    private static JsonObject readSeed() {
-        InputStream in = SettingRoutes.class.getResourceAsStream("seed-setting.json");
-        if (in == null) throw new IllegalStateException("seed-setting.json not found beside " + SettingRoutes.class.getName());
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read seed-setting.json", e);
-        }
     }
 }

@@ -86,11 +86,9 @@ public final class Store {
         return id == null ? null : find(array(data, "companies"), "comp_id", id);
     }
 
-    /** The ids of the user's companies: "companies", else "company_ids", else just "company_id". */
+    /** The ids of the user's companies: "companies", else just "company_id". */
     public static JsonArray companyIds(JsonObject user) {
-        for (String key : new String[] {"companies", "company_ids"}) {
-            if (user.has(key) && user.get(key).isJsonArray()) return user.getAsJsonArray(key);
-        }
+        if (user.has("companies") && user.get("companies").isJsonArray()) return user.getAsJsonArray("companies");
         JsonArray ids = new JsonArray();
         if (integer(user, "company_id") != null) ids.add(integer(user, "company_id"));
         return ids;

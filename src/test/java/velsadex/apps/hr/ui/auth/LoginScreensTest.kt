@@ -89,14 +89,14 @@ class LoginScreensTest {
         waitUntil("the server's refusal") { dialogTexts().contains("ID not registered") }
         assertFalse(forgot.isFinishing)
 
-        etID.setText("sari")
+        etID.setText("EMP002")
         forgot.findViewById<View>(R.id.btnSend).performClick()
         waitUntil("the screen to close") { forgot.isFinishing }
         assertEquals(707, shadowOf(forgot).resultCode)
-        assertEquals("A link to reset your password has been sent to sari@example.com", ShadowToast.getTextOfLatestToast())
+        assertEquals("A link to reset your password has been sent to sari.dewi@velsadex.example", ShadowToast.getTextOfLatestToast())
 
         shadowOf(login).receiveResult(request.intent, 707, shadowOf(forgot).resultIntent)
-        assertEquals("sari", login.findViewById<EditText>(R.id.etID).text.toString())
+        assertEquals("EMP002", login.findViewById<EditText>(R.id.etID).text.toString())
     }
 
     @Test

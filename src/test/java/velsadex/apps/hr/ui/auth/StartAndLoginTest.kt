@@ -25,7 +25,10 @@ import velsadex.apps.hr.ui.home.HomeActivity
 import velsadex.apps.hr.ui.splash.SplashActivity
 import velsadex.stubs.backend.BackendServer
 
-/** Jobs 1 and 2: the launcher, and login against the backend stand-in's seeded users. */
+/**
+ * Jobs 1 and 2: the launcher, and login against the backend stand-in's seeded users (seed.json):
+ * Sari (EMP002) works for company 1 only, Budi (EMP001) for companies 1 and 2.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
     private lateinit var server: BackendServer
@@ -64,7 +67,7 @@ class StartAndLoginTest {
     @Test
     fun aOneCompanyUserLandsOnHomeAndTheNextStartGoesStraightThere() {
         val login = startLogin()
-        login.submit("budi", "budi123")
+        login.submit("EMP002", "sari2024")
         waitUntil("Home") { login.nextStarted() != null }
         assertEquals(HomeActivity::class.java.name, login.nextStarted())
 
@@ -74,7 +77,7 @@ class StartAndLoginTest {
     @Test
     fun aTwoCompanyUserPicksACompanyThenLandsOnHome() {
         val login = startLogin()
-        login.submit("sari", "sari123")
+        login.submit("EMP001", "rahasia123")
         waitUntil("the company screen") { shadowOf(login).peekNextStartedActivityForResult() != null }
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(CompanyActivity::class.java.name, request.intent.component?.className)
@@ -84,7 +87,7 @@ class StartAndLoginTest {
         waitUntil("both companies") { list.adapter?.itemCount == 2 }
         layOut(list)
         (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvName).text.toString() == "PT Dua Jaya" }
+            .first { it.findViewById<TextView>(R.id.tvName).text.toString() == "PT Cedea Mitra Niaga" }
             .performClick()
         assertEquals(709, shadowOf(company).resultCode)
         assertEquals(2, shadowOf(company).resultIntent.getIntExtra("id", 0))
@@ -97,7 +100,7 @@ class StartAndLoginTest {
     @Test
     fun theStoredCredentialsLogInAgainWithTheDataExtra() {
         val first = startLogin()
-        first.submit("budi", "budi123")
+        first.submit("EMP002", "sari2024")
         waitUntil("Home") { first.nextStarted() != null }
 
         val again = startLogin(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("data", true))
@@ -113,7 +116,7 @@ class StartAndLoginTest {
 
         val reject = login.findViewById<TextView>(R.id.tvTermReject)
         assertEquals(View.GONE, reject.visibility)
-        login.submit("budi", "budi123", acceptTerms = false)
+        login.submit("EMP002", "sari2024", acceptTerms = false)
         assertEquals(View.VISIBLE, reject.visibility)
 
         // Nothing was sent: the login call would have shown its loading dialog.
@@ -124,7 +127,7 @@ class StartAndLoginTest {
     @Test
     fun aWrongPasswordShowsTheServersMessage() {
         val login = startLogin()
-        login.submit("budi", "not-the-password")
+        login.submit("EMP002", "not-the-password")
         waitUntil("the server's message") { dialogTexts().contains("Wrong ID or password") }
         assertNull(login.nextStarted())
     }

@@ -41,8 +41,8 @@ import velsadex.stubs.backend.BackendServer
 import velsadex.stubs.shadows.ShadowFusedLocationProviderClient
 
 /**
- * Job 3: the home screen of Sari (seed-login.json), logged in to company 1, against the backend
- * stand-in's home data (seed-home.json). Her timesheet of today has a check-in and nothing more.
+ * Job 3: the home screen of Budi (seed.json, companies 1 and 2), logged in to company 1, against the
+ * backend stand-in. His timesheet of today has a check-in and nothing more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocationProviderClient::class])
@@ -61,12 +61,12 @@ class HomeActivityTest {
         clearDatabase()
         synchronized(server.data) {
             if (!server.data.has("tokens")) server.data.add("tokens", JsonObject())
-            server.data.getAsJsonObject("tokens").addProperty(TOKEN, 102)
+            server.data.getAsJsonObject("tokens").addProperty(TOKEN, 7)
         }
         session = Session(app)
         session.saveAccessToken(TOKEN)
         users = RoomModule.provideUserRepository(VelsadexDatabase.getDatabase(app), session)
-        runBlocking { users.insert(sari(1, "PT Satu Maju")).join() }
+        runBlocking { users.insert(budi(1, "PT Velsadex Nusantara")).join() }
     }
 
     @After
@@ -78,22 +78,25 @@ class HomeActivityTest {
         waitUntil("the tiles of today's schedule") {
             home.tiles() == listOf("(Check In)", "Break", "(After Break)", "Check Out", "(Overtime In)", "(Overtime Out)")
         }
-        // Reimbursement is hidden and Cedea has no icon; the attendance keys are tiles only
-        waitUntil("the app menu") { home.rows(R.id.rvAppMenu).map { it.label() } == listOf("Leave", "GS Kebun", "Payslip") }
+        // Chat is hidden; the attendance keys are tiles only; the labels are the server's
+        waitUntil("the app menu") {
+            home.rows(R.id.rvAppMenu).map { it.label() } == listOf("Cuti", "Slip Gaji", "GS Kebun", "Medisend")
+        }
         waitUntil("the articles") {
             home.rows(R.id.rvArticle).map { it.findViewById<TextView>(R.id.tvTitle).text.toString() } ==
-                listOf("Stay hydrated at work", "The new leave policy", "Safety first in the field")
+                listOf("Tips Kerja Sehat di Kantor", "Aturan Cuti 2024", "Lomba 17 Agustus")
         }
-        assertEquals("Good morning! Have a productive day at PT Satu Maju.", home.textOf(R.id.tvHomeMessage))
-        waitUntil("the unread count") { home.textOf(R.id.tvNotificationCount) == "2" }
+        assertEquals("Selamat bekerja, tim Velsadex!", home.textOf(R.id.tvHomeMessage))
+        // of company 1 only, and one of its two is read
+        waitUntil("the unread count") { home.textOf(R.id.tvNotificationCount) == "1" }
 
-        home.rows(R.id.rvAppMenu).first { it.label() == "Leave" }.performClick()
+        home.rows(R.id.rvAppMenu).first { it.label() == "Cuti" }.performClick()
         assertEquals(LeaveHistoryActivity::class.java.name, home.lastStarted())
     }
 
     @Test
     fun aBreakInsideTheOfficeAreaIsRecordedAndTheTilesMoveOn() {
-        standAt(-6.2, 106.8166)
+        standAt(-6.2088, 106.8456)
         val home = start()
         waitUntil("the break tile") { "Break" in home.tiles() }
 
@@ -141,23 +144,23 @@ class HomeActivityTest {
     @Test
     fun aCompanySwitchInSettingsLogsInToTheNewCompany() {
         val home = start()
-        waitUntil("company 1's home") { home.textOf(R.id.tvHomeMessage) == "Good morning! Have a productive day at PT Satu Maju." }
+        waitUntil("company 1's home") { home.textOf(R.id.tvHomeMessage) == "Selamat bekerja, tim Velsadex!" }
         home.findViewById<View>(R.id.btnSetting).performClick()
         val request = shadowOf(home).nextStartedActivityForResult
 
         shadowOf(home).receiveResult(request.intent, 711, null)
         // Settings has stored the user with the chosen company; Home hears of it once in front again
-        runBlocking { users.insert(sari(2, "PT Dua Jaya")).join() }
+        runBlocking { users.insert(budi(2, "PT Cedea Mitra Niaga")).join() }
 
         waitUntil("a token for company 2") { session.getString("UFJFRl9UT0tFTg").let { it.isNotEmpty() && it != TOKEN } }
-        waitUntil("company 2's home") { home.textOf(R.id.tvHomeMessage) == "Welcome to PT Dua Jaya." }
+        waitUntil("company 2's home") { home.textOf(R.id.tvHomeMessage) == "Target minggu ini: 40 kunjungan" }
     }
 
     private fun start(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun sari(companyId: Int, companyName: String) = User(
-        id = 102, name = "Sari Wulandari", gender = "female", userid = "sari", email = "sari@example.com",
-        phone = "081200000102", position = "Area Supervisor", address = "Jl. Sudirman 2, Bandung", lang = "en",
+    private fun budi(companyId: Int, companyName: String) = User(
+        id = 7, name = "Budi Santoso", gender = "L", userid = "EMP001", email = "budi.santoso@velsadex.example",
+        phone = "081200000007", position = "Sales Supervisor", address = "Jl. Merdeka 1, Jakarta", lang = "id",
         photo = null, companyName = companyName, companyId = companyId, totalLeave = 0, totalQuote = 12,
         trackingLocation = false
     )
@@ -196,6 +199,6 @@ class HomeActivityTest {
         generateSequence { shadowOf(this).nextStartedActivity }.lastOrNull()?.component?.className
 
     private companion object {
-        const val TOKEN = "token-home-sari"
+        const val TOKEN = "token-home-budi"
     }
 }
