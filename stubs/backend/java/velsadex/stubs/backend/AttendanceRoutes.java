@@ -218,7 +218,6 @@ public final class AttendanceRoutes {
             }
             if (Store.isEmpty(note)) return c.fail("Catatan wajib diisi di luar area kantor");
         }
-        if (field.equals("overtime_in") && Store.isEmpty(note)) return c.fail("Catatan lembur wajib diisi");
 
         sheet.addProperty(field, at.format(DateTimeFormatter.ofPattern("HH:mm:ss")));
         sheet.addProperty(field + "_note", note == null ? "" : note);

@@ -28,14 +28,14 @@ class ViewTargetTest {
         val origin = IntArray(2).also { root.getLocationInWindow(it) }
         val target = ViewTarget(view.id, activity)
 
-        assertEquals(Point(origin[0] + 80, origin[1] + 70), target.point)
-        assertEquals(Rect(origin[0] + 30, origin[1] + 50, origin[0] + 130, origin[1] + 90), target.bounds)
+        assertEquals(Point(origin[0] + 80, origin[1] + 70), target.getPoint())
+        assertEquals(Rect(origin[0] + 30, origin[1] + 50, origin[0] + 130, origin[1] + 90), target.getBounds())
 
         // read again when asked, not kept from the first time
         params.leftMargin = 200
         view.layoutParams = params
         layOut(activity.window.decorView)
-        assertEquals(Point(origin[0] + 250, origin[1] + 70), target.point)
-        assertEquals(Rect(origin[0] + 200, origin[1] + 50, origin[0] + 300, origin[1] + 90), target.bounds)
+        assertEquals(Point(origin[0] + 250, origin[1] + 70), target.getPoint())
+        assertEquals(Rect(origin[0] + 200, origin[1] + 50, origin[0] + 300, origin[1] + 90), target.getBounds())
     }
 }

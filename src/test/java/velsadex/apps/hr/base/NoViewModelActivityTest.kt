@@ -77,7 +77,8 @@ class NoViewModelActivityTest {
         assertEquals(View.GONE, about.dialogs().single().findViewById<View>(R.id.btnOK).visibility)
 
         autoTime(true)
-        controller.pause().stop().restart().start().resume()
+        // restart() runs onStart too
+        controller.pause().stop().restart().resume()
         idle()
         assertTrue(about.dialogs().isEmpty())
     }
@@ -102,7 +103,14 @@ class NoViewModelActivityTest {
         EventBus.getDefault().post(EventBusModel.LocationFake(true))
         idle()
         assertTrue(about.getString(R.string.error_please_disable_mock) in about.dialogTexts())
+        // mock location switched off again: the dialog goes, the screen stays
+        EventBus.getDefault().post(EventBusModel.LocationFake(false))
+        idle()
+        assertTrue(about.dialogs().isEmpty())
         assertFalse(about.isFinishing)
+
+        EventBus.getDefault().post(EventBusModel.LocationFake(true))
+        idle()
 
         about.dialogs().single().findViewById<View>(R.id.btnOK).performClick()
         idle()
@@ -166,7 +174,7 @@ class NoViewModelActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The dialogs on screen that this activity opened. */
-    private fun Activity.dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && it.owner() === this }
+    private fun Activity.dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && it.owner() === this }.distinct()
 
     private fun Activity.dialogTexts(): String = dialogs().joinToString("\n") { texts(it.window!!.decorView) }
 

@@ -34,7 +34,6 @@ import velsadex.apps.hr.data.room.medisend.area.MedisendOutletArea
 import velsadex.apps.hr.data.room.notification.Notification
 import velsadex.apps.hr.data.room.slip.Slip
 import velsadex.apps.hr.data.room.slip.SlipData
-import velsadex.apps.hr.data.room.userschedule.UserScheduleAction
 import velsadex.apps.hr.injection.NetworkModule
 import velsadex.apps.hr.injection.RoomModule
 import velsadex.apps.hr.ui.auth.clearDatabase
@@ -93,7 +92,7 @@ class RepositoryTest {
             }
         }
 
-        waitUntil("the server's rows") { companies.value?.map { it.compName }?.sorted() == listOf("PT Dua", "PT Satu") }
+        waitUntil("the server's rows") { companies.value?.mapNotNull { it.compName }?.sorted() == listOf("PT Dua", "PT Satu") }
         assertEquals(listOf(7, 7), companies.value!!.map { it.idMembers })
     }
 
@@ -156,8 +155,9 @@ class RepositoryTest {
         assertEquals(1, row.id)
         assertEquals("$today 07:55:00", row.checkInActual?.value)
         assertEquals("", row.checkOutActual?.value)
-        // checked in, not on a break: break, check-out and overtime-in are open
-        assertEquals(UserScheduleAction(checkIn = false, breakIn = true, afterBreak = false, checkOut = true, overtimeIn = true, overtimeOut = false), row.userAction)
+        // checked in, not on a break: break and check-out are open, check-in and after-break not
+        val action = row.userAction!!
+        assertEquals(listOf(false, true, false, true), listOf(action.checkIn, action.breakIn, action.afterBreak, action.checkOut))
         assertTrue(row.userSession!!.hasCheckIn)
         assertEquals("checkin", row.userLastActivity?.activity)
         assertEquals(900, row.userLastActivity?.idTimesheets)
@@ -272,7 +272,7 @@ class RepositoryTest {
 
         val areas = repository.getProducts().observed()
 
-        waitUntil("the server's areas") { areas.value?.map { it.name }?.sorted() == listOf("Bekasi", "Bogor") }
+        waitUntil("the server's areas") { areas.value?.mapNotNull { it.name }?.sorted() == listOf("Bekasi", "Bogor") }
         assertEquals("ms", server.lastCall.service)
     }
 

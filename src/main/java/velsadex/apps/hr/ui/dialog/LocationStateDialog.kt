@@ -33,9 +33,13 @@ class LocationStateDialog(context: Context) {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(view)
             setCancelable(false)
-            setOnDismissListener { dismissListener?.invoke() }
         }
-        btnOK.setOnClickListener { dismiss() }
+        // the listener answers the user's OK only: a dismiss() from the code (the state is fine
+        // again) just closes the dialog
+        btnOK.setOnClickListener {
+            dismiss()
+            dismissListener?.invoke()
+        }
     }
 
     /**

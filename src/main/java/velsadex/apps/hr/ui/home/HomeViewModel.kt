@@ -778,7 +778,7 @@ class HomeViewModel @Inject constructor(
                     var needUpdate = false
                     if (rv[0].toInt() > cv[0].toInt()) needUpdate = true
                     if ((!needUpdate) && (rv[0].toInt() == cv[0].toInt()) && (rv[1].toInt() > cv[1].toInt())) needUpdate = true
-                    if ((!needUpdate) && (rv[1].toInt() == cv[1].toInt()) && (rv[2].toInt() > cv[2].toInt())) needUpdate = true
+                    if ((!needUpdate) && (rv[0].toInt() == cv[0].toInt()) && (rv[1].toInt() == cv[1].toInt()) && (rv[2].toInt() > cv[2].toInt())) needUpdate = true
                     if (needUpdate) {
                         ApiResponse().run { updateAppNotifier.postValue(responseSuccess(playStoreLink)) }
                     }

@@ -93,8 +93,8 @@ class StartAndLoginTest {
         assertEquals(2, shadowOf(company).resultIntent.getIntExtra("id", 0))
 
         shadowOf(login).receiveResult(request.intent, 709, shadowOf(company).resultIntent)
-        waitUntil("Home") { login.nextStarted() != null }
-        assertEquals(HomeActivity::class.java.name, login.nextStarted())
+        // the company screen is still among the started ones: wait for the one started after it
+        waitUntil("Home") { login.nextStarted() == HomeActivity::class.java.name }
     }
 
     @Test

@@ -195,8 +195,8 @@ class HomeActivityTest {
     private fun HomeActivity.tile(label: Int): View =
         rows(R.id.rvMainMenu).first { it.label() == getString(label) }.findViewById(R.id.vParent)
 
-    private fun HomeActivity.lastStarted(): String? =
-        generateSequence { shadowOf(this).nextStartedActivity }.lastOrNull()?.component?.className
+    /** Robolectric hands out the started activities newest first. */
+    private fun HomeActivity.lastStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
 
     private companion object {
         const val TOKEN = "token-home-budi"

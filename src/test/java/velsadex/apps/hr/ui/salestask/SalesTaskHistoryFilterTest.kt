@@ -31,7 +31,7 @@ import velsadex.apps.hr.ui.salestask.history.SalesTaskHistoryActivity
 import velsadex.stubs.backend.BackendServer
 
 /**
- * Job 10: Budi's sales task history (seed-salestask.json: tasks 101 and 102 on 6 May at outlets 1
+ * Job 10: Budi's sales task history (seed.json: tasks 101 and 102 on 6 May at outlets 1
  * and 2, task 103 on 7 May at outlet 1) and its filter sheet, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

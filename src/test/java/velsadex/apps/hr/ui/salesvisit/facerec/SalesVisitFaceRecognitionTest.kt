@@ -34,7 +34,7 @@ import velsadex.apps.hr.ui.permission.CameraPermissionActivity
 import velsadex.stubs.backend.BackendServer
 
 /**
- * Job 6 against the backend stand-in (FaceRoutes, seed-face.json): user 7's registered face is the
+ * Job 6 against the backend stand-in (FaceRoutes, seed.json): user 7's registered face is the
  * picture the camera stand-in takes, user 8's is not. Native graphics, so the photo is a real JPEG.
  */
 @RunWith(RobolectricTestRunner::class)
