@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.stubs.backend.BackendServer
 
 /**
@@ -37,8 +37,7 @@ class AppLauncher {
         try {
             val app = RuntimeEnvironment.getApplication()
             // a phone's usual settings: network time and zone on (the app asks for them otherwise)
-            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-            Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+            autoTimeOn()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("no LAUNCHER activity for ${app.packageName}")
             @Suppress("UNCHECKED_CAST")

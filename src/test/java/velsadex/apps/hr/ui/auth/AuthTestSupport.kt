@@ -2,6 +2,7 @@ package velsadex.apps.hr.ui.auth
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.data.room.VelsadexDatabase
 import velsadex.stubs.backend.BackendServer
+
+/** NoViewModelActivity blocks the screen while automatic time or time zone is off: both on. */
+internal fun autoTimeOn() {
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME, 1)
+    Settings.Global.putInt(resolver, Settings.Global.AUTO_TIME_ZONE, 1)
+}
 
 /** Starts the backend stand-in on a free port and points every service of the app at it. */
 internal fun startBackend(): BackendServer {

@@ -3,7 +3,6 @@ package velsadex.apps.hr.ui.home
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +27,7 @@ import velsadex.apps.hr.data.room.VelsadexDatabase
 import velsadex.apps.hr.data.room.user.User
 import velsadex.apps.hr.data.room.user.UserRepository
 import velsadex.apps.hr.injection.RoomModule
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.clearDatabase
 import velsadex.apps.hr.ui.auth.dialogTexts
 import velsadex.apps.hr.ui.auth.layOut
@@ -54,9 +54,7 @@ class HomeActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         server = startBackend()
         clearDatabase()
         synchronized(server.data) {
@@ -154,6 +152,21 @@ class HomeActivityTest {
 
         waitUntil("a token for company 2") { session.getString("UFJFRl9UT0tFTg").let { it.isNotEmpty() && it != TOKEN } }
         waitUntil("company 2's home") { home.textOf(R.id.tvHomeMessage) == "Target minggu ini: 40 kunjungan" }
+    }
+
+    @Test
+    fun aNewerVersionOffersTheStoreAndARefusedSessionLogsInAgain() {
+        val home = start()
+        // the server's 1.1.52 is newer than the app's 1.1.50
+        waitUntil("the update offer") { home.getString(R.string.dialog_update_app) in dialogTexts() }
+        home.viewModel.updateAppNotifier.value?.message?.let { assertTrue(it.startsWith("https://play.google.com/")) }
+
+        session.saveAccessToken("token-expired")
+        val again = start()
+        waitUntil("the login again") { shadowOf(again).peekNextStartedActivity() != null }
+        val login = shadowOf(again).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        assertTrue(login.getBooleanExtra("data", false))
     }
 
     private fun start(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.Session
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.clearDatabase
 import velsadex.apps.hr.ui.auth.dialogTexts
 import velsadex.apps.hr.ui.auth.layOut
@@ -48,8 +48,7 @@ class MedisendOutletAddTest {
 
     @Before
     fun setUp() {
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         server = startBackend()
         clearDatabase()
         Session(app).saveAccessToken("token-budi")

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.room.medisend.MedisendCheckInData
 import velsadex.apps.hr.data.room.medisend.MedisendTaskSchedule
@@ -45,8 +45,7 @@ class MedisendRadiusTest {
 
     @Before
     fun setUp() {
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 

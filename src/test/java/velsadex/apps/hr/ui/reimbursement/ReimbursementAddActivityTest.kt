@@ -1,7 +1,6 @@
 package velsadex.apps.hr.ui.reimbursement
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import org.junit.Assert.assertEquals
@@ -16,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.dialogTexts
 import velsadex.apps.hr.ui.reimbursement.add.ReimbursementAddActivity
 
@@ -28,9 +28,7 @@ class ReimbursementAddActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -29,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.Session
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.dialogTexts
 import velsadex.apps.hr.ui.auth.layOut
 import velsadex.apps.hr.ui.auth.startBackend
@@ -52,8 +52,7 @@ class ReksoSurveyTest {
 
     @Before
     fun setUp() {
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         server = startBackend()
         Session(app).saveAccessToken("token-budi")
         val here = Location(LocationManager.GPS_PROVIDER).apply {

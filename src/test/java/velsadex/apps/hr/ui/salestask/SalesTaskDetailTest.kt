@@ -2,7 +2,6 @@ package velsadex.apps.hr.ui.salestask
 
 import android.content.ContextWrapper
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.room.salestask.SalesTaskHistory
 import velsadex.apps.hr.data.room.salestask.SalesTaskOutlet
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.waitUntil
 import velsadex.apps.hr.ui.salestask.detail.SalesTaskHistoryDetailActivity
 import velsadex.apps.hr.ui.salestask.outlet.detail.SalesTaskOutletDetailActivity
@@ -35,10 +35,7 @@ class SalesTaskDetailTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
     }
 
     @Test

@@ -3,7 +3,6 @@ package velsadex.apps.hr.ui.salestask
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.Session
 import velsadex.apps.hr.data.room.salestask.SalesTaskHistory
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.layOut
 import velsadex.apps.hr.ui.auth.startBackend
 import velsadex.apps.hr.ui.auth.stopBackend
@@ -41,9 +41,7 @@ class SalesTaskHistoryFilterTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         server = startBackend()
         Session(app).saveAccessToken("token-budi")
     }

@@ -3,7 +3,6 @@ package velsadex.apps.hr.ui.setting
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -31,6 +30,7 @@ import velsadex.apps.hr.data.room.company.Company
 import velsadex.apps.hr.data.room.user.User
 import velsadex.apps.hr.injection.RoomModule
 import velsadex.apps.hr.ui.about.AboutActivity
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.clearDatabase
 import velsadex.apps.hr.ui.auth.company.CompanyActivity
 import velsadex.apps.hr.ui.auth.dialogTexts
@@ -58,9 +58,7 @@ class SettingActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
         server = startBackend()
         clearDatabase()
         synchronized(server.data) { server.data.getAsJsonObject("tokens").addProperty(TOKEN, 7) }

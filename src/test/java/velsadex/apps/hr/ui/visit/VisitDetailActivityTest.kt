@@ -1,7 +1,6 @@
 package velsadex.apps.hr.ui.visit
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.data.room.visit.Visit
 import velsadex.apps.hr.ui.salestask.SalesTaskDetailTest.Companion.PNG
 import velsadex.apps.hr.ui.visit.detail.VisitDetailActivity
@@ -26,10 +26,7 @@ class VisitDetailActivityTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // NoViewModelActivity blocks the screen while automatic time or time zone is off
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.CameraX
@@ -27,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.Session
 import velsadex.apps.hr.data.room.salesvisit.SalesVisitLocation
@@ -47,8 +47,7 @@ class SalesVisitFaceRecognitionTest {
     fun setUp() {
         server = BackendServer.start(0)
         System.setProperty("velsadex.backend", server.url())
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME, 1)
-        Settings.Global.putInt(app.contentResolver, Settings.Global.AUTO_TIME_ZONE, 1)
+        autoTimeOn()
     }
 
     @After
