@@ -7,29 +7,21 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.JarURLConnection;
-import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Collections;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
-import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 
 /**
  * Backend stand-in (not the real backend, which cannot be had): one small HTTP server on 127.0.0.1
@@ -39,9 +31,9 @@ import java.util.jar.JarFile;
  * holds {@link #url()}: HttpClient then sends every request here with the original host in the
  * header X-Original-Host, which tells the services apart.
  *
- * Routes: every class of this package whose name ends in "Routes" has a
- * {@code public static void register(BackendServer server)} that adds its routes; they are
- * registered in name order at start (a later one replaces an earlier one with the same key).
+ * Routes: each *Routes class of this package has a
+ * {@code public static void register(BackendServer server)} that adds its routes; start() calls
+ * them all (a later one replaces an earlier one with the same key).
  * A route is (service, method, path), path relative to the service's base, e.g.
  * ("api", "GET", "notification/list"). An unknown route answers 404; a handler that throws, 500.
  * Requests are handled one at a time (on {@link #data}'s lock).
@@ -92,17 +84,21 @@ public final class BackendServer {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             BackendServer backend = new BackendServer(http, loadSeed());
-            for (String name : routeClasses()) {
-                Class.forName(name).getMethod("register", BackendServer.class).invoke(null, backend);
-            }
+            AttendanceRoutes.register(backend);
+            FaceRoutes.register(backend);
+            HrRoutes.register(backend);
+            LoginRoutes.register(backend);
+            MedisendRoutes.register(backend);
+            PartnerRoutes.register(backend);
+            SalesTaskRoutes.register(backend);
+            SettingRoutes.register(backend);
+            SurveyRoutes.register(backend);
             http.createContext("/", backend::serve);
             http.setExecutor(backend.executor);
             http.start();
             return backend;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot register routes", e);
         }
     }
 
@@ -218,36 +214,6 @@ public final class BackendServer {
                 .replace("{{today}}", LocalDate.now().toString());
             return JsonParser.parseString(text).getAsJsonObject();
         }
-    }
-
-    /** Names of this package's *Routes classes, from a class folder or a jar. */
-    private static Set<String> routeClasses() throws IOException {
-        String pkg = BackendServer.class.getPackage().getName();
-        String dir = pkg.replace('.', '/');
-        Set<String> names = new TreeSet<>();
-        Enumeration<URL> urls = BackendServer.class.getClassLoader().getResources(dir);
-        while (urls.hasMoreElements()) {
-            URL url = urls.nextElement();
-            if ("file".equals(url.getProtocol())) {
-                File[] files = new File(URLDecoder.decode(url.getPath(), StandardCharsets.UTF_8)).listFiles();
-                if (files == null) continue;
-                for (File file : files) {
-                    if (file.getName().endsWith("Routes.class")) names.add(pkg + "." + file.getName().replace(".class", ""));
-                }
-            } else if ("jar".equals(url.getProtocol())) {
-                JarURLConnection connection = (JarURLConnection) url.openConnection();
-                connection.setUseCaches(false);
-                try (JarFile jar = connection.getJarFile()) {
-                    for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements(); ) {
-                        String name = entries.nextElement().getName();
-                        if (name.startsWith(dir + "/") && name.endsWith("Routes.class") && name.indexOf('/', dir.length() + 1) < 0) {
-                            names.add(name.replace(".class", "").replace('/', '.'));
-                        }
-                    }
-                }
-            }
-        }
-        return names;
     }
 
     /** One request: where it went, what it carried, and the user its token belongs to. */

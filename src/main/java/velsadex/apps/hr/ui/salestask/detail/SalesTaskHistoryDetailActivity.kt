@@ -11,6 +11,7 @@ import velsadex.apps.hr.data.room.salestask.SalesTaskHistory
 import velsadex.apps.hr.databinding.ActivitySalestaskHistoryDetailBinding
 import velsadex.apps.hr.util.DateTimeMasker
 import velsadex.apps.hr.util.ImagePreview
+import velsadex.apps.hr.ui.widget.mapview.followLifecycle
 
 /**
  * One finished sales task visit, from the Serializable SalesTaskHistory in extra "data".
@@ -22,7 +23,7 @@ class SalesTaskHistoryDetailActivity : BaseActivity<SalesTaskHistoryDetailViewMo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_salestask_history_detail)
-        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.followLifecycle(this, savedInstanceState)
         binding.rvPhotoProduct.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         val sales = intent.getSerializableExtra("data") as SalesTaskHistory?
@@ -32,26 +33,5 @@ class SalesTaskHistoryDetailActivity : BaseActivity<SalesTaskHistoryDetailViewMo
         binding.preview = ImagePreview()
         binding.activity = this
         binding.viewModel = viewModel
-    }
-
-    // The map draws only while it gets the activity's lifecycle.
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        binding.mapView.onDestroy()
-        super.onDestroy()
-    }
-
-    override fun onLowMemory() {
-        super.onLowMemory()
-        binding.mapView.onLowMemory()
     }
 }

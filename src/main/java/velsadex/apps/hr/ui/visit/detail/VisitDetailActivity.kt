@@ -10,6 +10,7 @@ import velsadex.apps.hr.base.BaseActivity
 import velsadex.apps.hr.data.room.visit.Visit
 import velsadex.apps.hr.databinding.ActivityVisitDetailBinding
 import velsadex.apps.hr.util.DateTimeMasker
+import velsadex.apps.hr.ui.widget.mapview.followLifecycle
 
 /**
  * One visit, from the Serializable Visit in extra "data".
@@ -21,7 +22,7 @@ class VisitDetailActivity : BaseActivity<VisitDetailViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_visit_detail)
-        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.followLifecycle(this, savedInstanceState)
         binding.rvPhoto.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         val visit = intent.getSerializableExtra("data") as Visit?
@@ -30,26 +31,5 @@ class VisitDetailActivity : BaseActivity<VisitDetailViewModel>() {
         binding.nPhoto = visit?.photo?.size ?: 0
         binding.dateMasker = DateTimeMasker()
         binding.viewModel = viewModel
-    }
-
-    // The map draws only while it gets the activity's lifecycle.
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        binding.mapView.onDestroy()
-        super.onDestroy()
-    }
-
-    override fun onLowMemory() {
-        super.onLowMemory()
-        binding.mapView.onLowMemory()
     }
 }

@@ -8,6 +8,7 @@ import velsadex.apps.hr.R
 import velsadex.apps.hr.base.NoViewModelActivity
 import velsadex.apps.hr.data.room.salestask.SalesTaskOutlet
 import velsadex.apps.hr.databinding.ActivitySalestaskOutletDetailBinding
+import velsadex.apps.hr.ui.widget.mapview.followLifecycle
 
 /**
  * One outlet, from the Serializable SalesTaskOutlet in extra "data".
@@ -19,28 +20,7 @@ class SalesTaskOutletDetailActivity : NoViewModelActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_salestask_outlet_detail)
-        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.followLifecycle(this, savedInstanceState)
         binding.sales = intent.getSerializableExtra("data") as SalesTaskOutlet?
-    }
-
-    // The map draws only while it gets the activity's lifecycle.
-    override fun onResume() {
-        super.onResume()
-        binding.mapView.onResume()
-    }
-
-    override fun onPause() {
-        binding.mapView.onPause()
-        super.onPause()
-    }
-
-    override fun onDestroy() {
-        binding.mapView.onDestroy()
-        super.onDestroy()
-    }
-
-    override fun onLowMemory() {
-        super.onLowMemory()
-        binding.mapView.onLowMemory()
     }
 }

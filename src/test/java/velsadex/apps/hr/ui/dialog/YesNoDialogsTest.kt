@@ -1,4 +1,4 @@
-package velsadex.apps.hr.ui.reimbursement
+package velsadex.apps.hr.ui.dialog
 
 import android.app.Activity
 import android.view.View
@@ -11,32 +11,39 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.dialogTexts
 import velsadex.apps.hr.ui.reimbursement.add.ReimbursementAddActivity
+import velsadex.apps.hr.ui.salestask.outlet.add.SalesTaskOutletAddActivity
 
 /**
- * Job 10: ReimbursementDialog on the reimbursement add screen; its answer reaches the screen.
+ * Job 10: ReimbursementDialog on the reimbursement add screen and SalesTaskOutletDialog on the
+ * outlet add screen; each answer reaches its screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReimbursementAddActivityTest {
+class YesNoDialogsTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
         autoTimeOn()
     }
 
     @Test
-    fun noKeepsTheScreenAndYesClosesItWithResultOk() {
-        val screen = Robolectric.buildActivity(ReimbursementAddActivity::class.java).setup().get()
+    fun reimbursementNoKeepsTheScreenAndYesClosesItWithResultOk() =
+        noKeepsTheScreenAndYesClosesItWithResultOk(ReimbursementAddActivity::class.java, R.string.dialog_ask_reimbursement)
+
+    @Test
+    fun salesTaskOutletNoKeepsTheScreenAndYesClosesItWithResultOk() =
+        noKeepsTheScreenAndYesClosesItWithResultOk(SalesTaskOutletAddActivity::class.java, R.string.dialog_ask_sales_outlet)
+
+    private fun noKeepsTheScreenAndYesClosesItWithResultOk(host: Class<out Activity>, question: Int) {
+        val screen = Robolectric.buildActivity(host).setup().get()
 
         screen.findViewById<View>(R.id.btnSubmit)!!.performClick()
-        assertTrue(screen.getString(R.string.dialog_ask_reimbursement) in dialogTexts())
+        assertTrue(screen.getString(question) in dialogTexts())
         val asked = ShadowDialog.getLatestDialog()
         asked.findViewById<Button>(R.id.btnCancel)!!.performClick()
         assertFalse(asked.isShowing)
