@@ -9,7 +9,7 @@ import javax.inject.Singleton
 
 /**
  * The app's stored settings and tokens, kept in SharedPreferences under the keys the callers name.
- * A missing String reads as "", a missing Boolean as false and a missing Int as 0.
+ * A missing String reads as "" and a missing Boolean as false.
  */
 @Singleton
 class Session @Inject constructor(application: Application) {
@@ -20,12 +20,6 @@ class Session @Inject constructor(application: Application) {
     fun getString(key: String): String = preferences.getString(key, "") ?: ""
 
     fun getBoolean(key: String): Boolean = preferences.getBoolean(key, false)
-
-    fun getInt(key: String): Int = preferences.getInt(key, 0)
-
-    fun setValue(key: String, value: Boolean) {
-        preferences.edit().putBoolean(key, value).apply()
-    }
 
     /**
      * A null value removes the key, so it reads as false again.
@@ -39,10 +33,6 @@ class Session @Inject constructor(application: Application) {
      */
     fun setValue(key: String, value: String?) {
         if (value == null) remove(key) else preferences.edit().putString(key, value).apply()
-    }
-
-    fun setValue(key: String, value: Int) {
-        preferences.edit().putInt(key, value).apply()
     }
 
     /**
