@@ -43,15 +43,17 @@ class AppLauncher {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<out Activity>
             var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
-            // each screen may hand on to the next one it chooses (the splash after its delay): follow
-            repeat(3) {
+            // each screen may hand on to the next one it chooses (the splash after its real-time delay
+            // and a Room read on a background thread): let real time pass, and follow
+            for (hop in 0 until 3) {
                 var next: android.content.Intent? = null
-                for (i in 0 until 50) {
+                for (i in 0 until 100) {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                    next = shadowOf(activity).nextStartedActivity ?: continue
-                    break
+                    next = shadowOf(activity).nextStartedActivity
+                    if (next != null) break
+                    Thread.sleep(100)
                 }
-                val target = next?.component ?: return@repeat
+                val target = next?.component ?: break
                 @Suppress("UNCHECKED_CAST")
                 val nextCls = Class.forName(target.className) as Class<out Activity>
                 activity = Robolectric.buildActivity(nextCls, next).setup().get()

@@ -180,8 +180,8 @@ public final class AttendanceRoutes {
     /**
      * Records one step (break_in, break_out, overtime_in, overtime_out) on today's timesheet, when
      * the day's state allows it. The position, when sent, decides whether it is in the area;
-     * otherwise the status does. Outside the area the step needs a note, and a company that wants
-     * the step in the area refuses it.
+     * otherwise the status does. Outside the area a step needs a note (overtime out, which the app
+     * sends without one, excepted), and a company that wants the step in the area refuses it.
      */
     private static JsonObject step(Call c, String field) {
         if (c.user == null) return c.fail(Store.EXPIRED);
@@ -216,7 +216,7 @@ public final class AttendanceRoutes {
             if (Store.bool(Store.object(Store.company(c.data, c.user), "settings"), flag)) {
                 return c.fail("Untuk " + label + " Anda harus berada di area kantor");
             }
-            if (Store.isEmpty(note)) return c.fail("Catatan wajib diisi di luar area kantor");
+            if (Store.isEmpty(note) && !field.equals("overtime_out")) return c.fail("Catatan wajib diisi di luar area kantor");
         }
 
         sheet.addProperty(field, at.format(DateTimeFormatter.ofPattern("HH:mm:ss")));

@@ -21,6 +21,8 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_home.*
 
+import org.greenrobot.eventbus.EventBus
+
 import velsadex.apps.hr.R
 import velsadex.apps.hr.api.Action
 import velsadex.apps.hr.api.ActionResponse
@@ -28,9 +30,11 @@ import velsadex.apps.hr.api.ApiResponse
 import velsadex.apps.hr.api.ApiStatus
 import velsadex.apps.hr.base.BaseActivity
 import velsadex.apps.hr.data.model.Article
+import velsadex.apps.hr.data.model.EventBusModel
 import velsadex.apps.hr.data.model.MainMenu
 import velsadex.apps.hr.ui.auth.login.LoginActivity
 import velsadex.apps.hr.ui.dialog.AlertDialog
+import velsadex.apps.hr.ui.dialog.NoteDialog
 import velsadex.apps.hr.ui.leave.history.LeaveHistoryActivity
 import velsadex.apps.hr.ui.rekso.survey.ReksoSurveyActivity
 import velsadex.apps.hr.ui.setting.SettingActivity
@@ -58,7 +62,6 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
         observe()
         viewModel.refreshSession()
         viewModel.checkVersion()
-        viewModel.listArticle()
     }
 
     private fun initView() {
@@ -67,7 +70,7 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
         rvAppMenu.layoutManager = GridLayoutManager(this, 4)
         rvAppMenu.adapter = AppMenuAdapter(this, appMenu) { position, _ -> openMenu(appMenu[position]) }
         rvArticle.layoutManager = LinearLayoutManager(this)
-        rvArticle.adapter = ArticleAdapter(this, articles) { _, _ -> }
+        rvArticle.adapter = ArticleAdapter(this, articles) { _, article -> article.linkWebs?.let { openLink(it) } }
         btnSetting.setOnClickListener {
             startActivityForResult(Intent(this, SettingActivity::class.java), REQUEST_SETTING)
         }
@@ -106,7 +109,10 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
             // A refused session logs in again with the stored credentials; a failed request leaves
             // the cached screen as it is.
             if (it.status == ApiStatus.WRONG) {
-                startActivity(Intent(this, LoginActivity::class.java).putExtra("data", true))
+                val login = Intent(this, LoginActivity::class.java).putExtra("data", true)
+                // a friend's session logs in again as the friend: the "user" extra marks it so
+                if (session.getBoolean("UFJFRl9JU19GUklFTkQ")) login.putExtra("user", viewModel.userLogin.value?.userid.orEmpty())
+                startActivity(login)
                 finish()
             }
         }
@@ -114,7 +120,7 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
             response.message?.let { link ->
                 AlertDialog(this) { ok: Boolean, dialog: AlertDialog ->
                     dialog.dismiss()
-                    if (ok) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+                    if (ok) openLink(link)
                 }.setButton(R.string.btn_update_app, R.string.btn_update_later).show(R.string.dialog_update_app)
             }
         }
@@ -144,6 +150,10 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
             val last = if (task.isSuccessful) task.result else null
             if (last == null) {
                 loadingDialog?.setResponse(R.string.error_location_unknown)
+            } else if (last.isFromMockProvider) {
+                // a mock position: the screen's mock-location dialog, and nothing is sent
+                loadingDialog?.dismiss()
+                EventBus.getDefault().post(EventBusModel.LocationFake(true))
             } else {
                 location = last
                 viewModel.checkLocation(LatLng(last.latitude, last.longitude), status)
@@ -162,12 +172,12 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
                 val status = if (inArea) "gps within range" else "gps out of range"
                 when (response.action) {
                     Action.BREAKIN ->
-                        if (inArea || !session.getBoolean("UFJFRl9CUkVBS19JTl9BUkVB")) viewModel.breakIn(location, null, status)
+                        if (inArea || !session.getBoolean("UFJFRl9CUkVBS19JTl9BUkVB")) withNote(response) { viewModel.breakIn(location, it, status) }
                         else loadingDialog?.setResponse(R.string.error_out_of_area)
                     Action.BREAKOUT ->
-                        if (inArea || !session.getBoolean("UFJFRl9CUkVBS19PVVRfQVJFQQ")) viewModel.breakOut(location, null, status)
+                        if (inArea || !session.getBoolean("UFJFRl9CUkVBS19PVVRfQVJFQQ")) withNote(response) { viewModel.breakOut(location, it, status) }
                         else loadingDialog?.setResponse(R.string.error_out_of_area)
-                    Action.OVERTIMEIN -> viewModel.overtimeIn(location, "")
+                    Action.OVERTIMEIN -> withNote(response) { viewModel.overtimeIn(location, it ?: "") }
                     Action.OVERTIMEOUT -> viewModel.overtimeOut(location)
                     else -> loadingDialog?.dismiss()
                 }
@@ -177,6 +187,16 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
             else -> {
             }
         }
+    }
+
+    /** Where the check asks for a note (outside the area), the step is sent with the note written. */
+    private fun withNote(response: ActionResponse, send: (String?) -> Unit) {
+        if (!response.mustNote) return send(null)
+        loadingDialog?.dismiss()
+        NoteDialog(this) { note ->
+            loadingDialog?.show(R.string.lbl_sending)
+            send(note)
+        }.show()
     }
 
     private fun responseState(response: ApiResponse) {
@@ -194,7 +214,6 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
                 loadingDialog?.dismiss()
                 // The token of the new company is stored: reload what the company decides.
                 viewModel.refreshSession()
-                viewModel.listArticle()
             }
             ApiStatus.WRONG -> response.message?.let { loadingDialog?.setResponse(it) }
             ApiStatus.ERROR -> response.message?.let { disconnect(it) }
@@ -204,16 +223,22 @@ class HomeActivity : BaseActivity<HomeViewModel>() {
     }
 
     /**
-     * The project's own screen for a menu key ("Leave", "GS Kebun"); other keys open nothing.
+     * The project's own screen for a menu key ("Leave", "GS Kebun"), or the server's link of the
+     * item; other keys open nothing.
      */
     private fun openMenu(menu: MainMenu) {
         val screen = when (menu.label) {
             R.string.menu_leave -> LeaveHistoryActivity::class.java
             R.string.menu_rekso -> ReksoSurveyActivity::class.java
-            else -> return
+            else -> {
+                menu.webViewUrl?.let { openLink(it) }
+                return
+            }
         }
         startActivity(Intent(this, screen))
     }
+
+    private fun openLink(link: String) = startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
 
     /**
      * Settings has already logged out on the server: the stored session and data go, and Login

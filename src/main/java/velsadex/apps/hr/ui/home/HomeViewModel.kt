@@ -339,6 +339,7 @@ class HomeViewModel @Inject constructor(
                     session.setValue("Rk9UT19TQU1QTElORw", data.fotoSampling)
 
                     session.setValue("UFJFRl9TSE9XX0FSVElDTEU", data.showArticle ?: true)
+                    if (session.getBoolean("UFJFRl9TSE9XX0FSVElDTEU")) listArticle() else articlesNotifier.postValue(emptyList())
                     session.setValue("UFJFRl9GQUNFX1JFQ09HTklUSU9O", data.faceRecognition ?: true)
                     session.setValue("UFJFRl9UWVBFX1BBWVJPTEw", data.typePayroll)
                     session.setValue("UFJFRl9CUkVBS19JTl9BUkVB", data.breakinInArea ?: false)

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import velsadex.apps.hr.data.room.company.Company
 import velsadex.apps.hr.data.room.company.LastActivity
 import velsadex.apps.hr.data.room.history.calendar.CalendarHistory
+import velsadex.apps.hr.data.room.leave.Leave
 import velsadex.apps.hr.data.room.leave.category.LeaveCategory
 import velsadex.apps.hr.data.room.medisend.area.MedisendOutletArea
 import velsadex.apps.hr.data.room.merchandiser.outlet.OutletType
@@ -55,6 +56,16 @@ class CacheDaoTest {
         dao.insert(listOf(Notification(3, "2024-05-03", "c", isRead = 1)))
         assertEquals(listOf(3), dao.getNotification().current()!!.map { it.id })
         assertEquals(0, dao.getUnreadCount().current())
+    }
+
+    @Test
+    fun cachedLeavesAndNotificationsReadNewestFirstWhateverTheirIds() {
+        db.leaveDao().insert(listOf(Leave(1, "2024-03-01", "2024-03-02", "a", "ok"), Leave(2, "2024-05-01", "2024-05-01", "b", "ok"),
+            Leave(3, "2024-04-01", "2024-04-03", "c", "ok")))
+        assertEquals(listOf(2, 3, 1), db.leaveDao().getDatas().map { it.id })
+        db.notificationDao().insert(listOf(Notification(1, "2024-05-01 09:00", "a"), Notification(2, "2024-04-01 09:00", "b"),
+            Notification(3, "2024-05-02 08:00", "c")))
+        assertEquals(listOf(3, 1, 2), db.notificationDao().getNotification().current()!!.map { it.id })
     }
 
     @Test

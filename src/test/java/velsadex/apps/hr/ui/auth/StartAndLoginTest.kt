@@ -7,10 +7,12 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import velsadex.apps.hr.R
+import velsadex.apps.hr.data.Session
 import velsadex.apps.hr.ui.auth.company.CompanyActivity
 import velsadex.apps.hr.ui.auth.login.LoginActivity
 import velsadex.apps.hr.ui.home.HomeActivity
 import velsadex.apps.hr.ui.splash.SplashActivity
 import velsadex.stubs.backend.BackendServer
+import velsadex.stubs.backend.Store
 
 /**
  * Jobs 1 and 2: the launcher, and login against the backend stand-in's seeded users (seed.json):
@@ -74,10 +78,24 @@ class StartAndLoginTest {
         assertEquals(HomeActivity::class.java.name, launch())
     }
 
+    /** A user of the test's own, made from a seeded user's record. */
+    private fun addUser(id: Int, userid: String, password: String, vararg companies: Int) = synchronized(server.data) {
+        val users = server.data.getAsJsonArray("users")
+        users.add(users[0].asJsonObject.deepCopy().apply {
+            addProperty("id", id)
+            addProperty("userid", userid)
+            addProperty("email", "$userid@test.example")
+            addProperty("password", password)
+            addProperty("company_id", companies[0])
+            add("companies", JsonArray().apply { companies.forEach { add(it) } })
+        })
+    }
+
     @Test
-    fun aTwoCompanyUserPicksACompanyThenLandsOnHome() {
+    fun aTwoCompanyUserPicksACompanyThenLandsOnItsHome() {
+        addUser(70, "EMP070", "pilih2024", 1, 2)
         val login = startLogin()
-        login.submit("EMP001", "rahasia123")
+        login.submit("EMP070", "pilih2024")
         waitUntil("the company screen") { shadowOf(login).peekNextStartedActivityForResult() != null }
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(CompanyActivity::class.java.name, request.intent.component?.className)
@@ -95,6 +113,32 @@ class StartAndLoginTest {
         shadowOf(login).receiveResult(request.intent, 709, shadowOf(company).resultIntent)
         // the company screen is still among the started ones: wait for the one started after it
         waitUntil("Home") { login.nextStarted() == HomeActivity::class.java.name }
+        assertEquals(2, synchronized(server.data) { Store.integer(Store.find(server.data.getAsJsonArray("users"), "id", 70), "company_id") })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil("company 2's home") { home.viewModel.homeMessage.value == "Target minggu ini: 40 kunjungan" }
+        assertEquals(listOf("Penugasan Sales", "Cedea"), home.viewModel.appMenuNotifier.value?.map { it.labelString })
+    }
+
+    @Test
+    fun aFriendsRefusedSessionLogsInAgainAsTheFriend() {
+        addUser(71, "EMP071", "sendiri2024", 1)
+        addUser(72, "EMP072", "teman2024", 1)
+        val own = startLogin()
+        own.submit("EMP071", "sendiri2024")
+        waitUntil("Home") { own.nextStarted() != null }
+        // Settings' absent list opens Login with the co-worker's ID
+        val friend = startLogin(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("user", "EMP072"))
+        friend.submit("EMP072", "teman2024")
+        waitUntil("the friend's Home") { friend.nextStarted() != null }
+
+        val session = Session(RuntimeEnvironment.getApplication())
+        session.saveAccessToken("token-refused")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitUntil("the login again") { home.nextStarted() != null }
+        val again = startLogin(shadowOf(home).nextStartedActivity)
+        waitUntil("Home again") { again.nextStarted() != null }
+        assertTrue(session.getBoolean("UFJFRl9JU19GUklFTkQ"))
+        assertEquals("EMP071", session.getString("UFJFRl9JRA"))
     }
 
     @Test

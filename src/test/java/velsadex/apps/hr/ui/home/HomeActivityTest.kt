@@ -1,15 +1,20 @@
 package velsadex.apps.hr.ui.home
 
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
 import velsadex.apps.hr.api.ApiStatus
 import velsadex.apps.hr.data.Session
@@ -38,6 +44,7 @@ import velsadex.apps.hr.ui.auth.waitUntil
 import velsadex.apps.hr.ui.leave.history.LeaveHistoryActivity
 import velsadex.apps.hr.ui.setting.SettingActivity
 import velsadex.stubs.backend.BackendServer
+import velsadex.stubs.backend.Store
 import velsadex.stubs.shadows.ShadowFusedLocationProviderClient
 
 /**
@@ -169,6 +176,89 @@ class HomeActivityTest {
         assertTrue(login.getBooleanExtra("data", false))
     }
 
+    @Test
+    fun outsideTheAreaAnAfterBreakAsksForANoteAndIsRecordedWithIt() {
+        synchronized(server.data) { today().addProperty("break_in", "12:00:00") }
+        standAt(-6.21, 106.83)
+        val home = start()
+        waitUntil("the after break tile") { "After Break" in home.tiles() }
+
+        home.tile(R.string.menu_after_break).performClick()
+        waitUntil("the note prompt") { home.getString(R.string.dialog_note_out_of_area) in dialogTexts() }
+        val prompt = ShadowDialog.getLatestDialog()
+        prompt.findViewById<EditText>(R.id.etNote).setText("Visiting a customer")
+        prompt.findViewById<View>(R.id.btnOK).performClick()
+
+        waitUntil("the after-break answer") { home.viewModel.apiResponse.value != null }
+        assertEquals(ApiStatus.SUCCESS, home.viewModel.apiResponse.value?.status)
+        assertEquals("Visiting a customer", synchronized(server.data) { Store.str(today(), "break_out_note") })
+    }
+
+    @Test
+    fun outsideTheAreaOvertimeOutIsRecordedWithoutANote() {
+        synchronized(server.data) { today().run { addProperty("check_out", "17:00:00"); addProperty("overtime_in", "18:00:00") } }
+        standAt(-6.21, 106.83)
+        val home = start()
+        waitUntil("the overtime out tile") { "Overtime Out" in home.tiles() }
+
+        home.tile(R.string.menu_overtime_out).performClick()
+
+        waitUntil("the overtime-out answer") { home.viewModel.apiResponse.value != null }
+        assertEquals(ApiStatus.SUCCESS, home.viewModel.apiResponse.value?.status)
+        assertTrue(synchronized(server.data) { Store.str(today(), "overtime_out") } != null)
+    }
+
+    @Test
+    fun aCompanyWithoutArticlesShowsNone() {
+        synchronized(server.data) { company1().getAsJsonObject("settings").addProperty("show_article", false) }
+        val home = start()
+        waitUntil("the articles decided") { home.viewModel.articlesNotifier.value != null }
+        assertEquals(0, home.rows(R.id.rvArticle).size)
+    }
+
+    @Test
+    fun anArticleAndAMenuItemWithALinkOpenTheirLinks() {
+        synchronized(server.data) {
+            company1().getAsJsonArray("menu")
+                .add(JsonParser.parseString("""{"key": "Survey", "menu": "Survey", "is_show": true, "url": "https://partner.test.example/survey"}"""))
+        }
+        val home = start()
+        waitUntil("the articles") { home.rows(R.id.rvArticle).size == 3 }
+        home.rows(R.id.rvArticle)[0].performClick()
+        assertEquals("https://app.backend.example/artikel/tips-kerja-sehat", home.lastLink())
+
+        waitUntil("the menu item with a link") { home.rows(R.id.rvAppMenu).any { it.label() == "Survey" } }
+        home.rows(R.id.rvAppMenu).first { it.label() == "Survey" }.performClick()
+        assertEquals("https://partner.test.example/survey", home.lastLink())
+    }
+
+    @Test
+    fun switchingGpsOffShowsTheLocationDialogAndOnClosesIt() {
+        val home = start()
+        val gps = shadowOf(home.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        val message = home.getString(R.string.error_please_enable_location)
+
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(message in dialogTexts())
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(message in dialogTexts())
+    }
+
+    @Test
+    fun aMockPositionShowsTheMockDialogAndSendsNothing() {
+        standAt(-6.2088, 106.8456, mock = true)
+        val home = start()
+        waitUntil("the break tile") { "Break" in home.tiles() }
+
+        home.tile(R.string.menu_break).performClick()
+
+        waitUntil("the mock dialog") { home.getString(R.string.error_please_disable_mock) in dialogTexts() }
+        assertNull(home.viewModel.actionResponse.value)
+        assertNull(synchronized(server.data) { Store.str(today(), "break_in") })
+    }
+
     private fun start(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
     private fun budi(companyId: Int, companyName: String) = User(
@@ -179,16 +269,25 @@ class HomeActivityTest {
     )
 
     /** The position the fused location stand-in answers with. */
-    private fun standAt(latitude: Double, longitude: Double) {
+    private fun standAt(latitude: Double, longitude: Double, mock: Boolean = false) {
         val location = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             this.longitude = longitude
+            isMock = mock
             time = System.currentTimeMillis()
         }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setLastKnownLocation(LocationManager.GPS_PROVIDER, location)
     }
+
+    /** Budi's timesheet of today (seed.json id 501) and his company, as the server keeps them. */
+    private fun today() = Store.find(server.data.getAsJsonArray("timesheets"), "id", 501)
+
+    private fun company1() = Store.find(server.data.getAsJsonArray("companies"), "comp_id", 1)
+
+    /** The link of the newest view intent this screen started. */
+    private fun HomeActivity.lastLink(): String? = shadowOf(this).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString
 
     private fun HomeActivity.textOf(id: Int) = findViewById<TextView>(id).text.toString()
 

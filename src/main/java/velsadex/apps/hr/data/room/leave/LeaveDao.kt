@@ -23,7 +23,7 @@ interface LeaveDao {
     /**
      * Blocking; LeaveRepository.getDatas() calls it from a coroutine off the main thread.
      */
-    @Query("SELECT * FROM leave")
+    @Query("SELECT * FROM leave ORDER BY tanggalMulai DESC")
     fun getDatas(): List<Leave>
 
     @Query("UPDATE leave SET status = :status WHERE id = :id")

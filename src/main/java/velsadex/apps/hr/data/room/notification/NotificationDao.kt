@@ -14,7 +14,7 @@ interface NotificationDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(datas: List<Notification>)
 
-    @Query("SELECT * FROM notification")
+    @Query("SELECT * FROM notification ORDER BY createdAt DESC")
     fun getNotification(): LiveData<List<Notification>>
 
     @Query("SELECT COUNT(*) FROM notification WHERE isRead = 0")

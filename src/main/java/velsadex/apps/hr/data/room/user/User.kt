@@ -32,7 +32,8 @@ data class User(
     @SerializedName("company_id") @Expose val companyId: Int?,
     @SerializedName("total_leave") @Expose val totalLeave: Int?,
     @SerializedName("total_leave_quote") @Expose val totalQuote: Int?,
-    @SerializedName("tracking_location") @Expose val trackingLocation: Boolean?
+    @SerializedName("tracking_location") @Expose val trackingLocation: Boolean?,
+    val isLogin: Boolean = false
 ) {
     companion object {
         // Shows the initials avatar, then loads the photo over it when one is set

@@ -137,6 +137,7 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
             // picks one on the company screen. With none, SUCCESS does nothing here.
             ApiStatus.SUCCESS -> if (listCompany.size == 1) {
                 val user = userLogin?.copy(
+                    isLogin = true,
                     companyName = listCompany[0].compName,
                     companyId = listCompany[0].compId
                 )
@@ -299,11 +300,12 @@ class LoginActivity : BaseActivity<LoginViewModel>(), ClickPrevention {
                     listCompany.forEach { if (it.compId == id) company = it }
 
                     val user = userLogin?.copy(
+                        isLogin = true,
                         companyName = company?.compName,
                         companyId = company?.compId
                     )
 
-                    user?.let { user -> viewModel.loginSuccess(user, company?.lastActivity) }
+                    user?.let { user -> viewModel.loginByCompany(user, company?.lastActivity) }
                 }
             }
         }

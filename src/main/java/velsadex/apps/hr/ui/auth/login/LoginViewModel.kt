@@ -88,6 +88,26 @@ class LoginViewModel @Inject constructor(
         )
     }
 
+    /**
+     * A company picked among several: the token is asked for that company, as Home does after a
+     * switch, before the login finishes.
+     */
+    fun loginByCompany(user: User, lastActivity: LastActivity?) {
+        compositeDisposable.add(apiService.loginByCompanies(user.id, user.companyId, "android", session.getString(FCM_ID))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe({
+                val json = JSONObject(it.string())
+                if (json.getInt("api_status") == 1) {
+                    session.saveAccessToken(json.getJSONObject("data").getString("access_token"))
+                    loginSuccess(user, lastActivity)
+                } else apiResponse.postValue(ApiResponse().responseWrong(json.getString("api_message")))
+            }, {
+                apiResponse.postValue(ApiResponse().responseError(it))
+            })
+        )
+    }
+
     fun loginSuccess(user: User, lastActivity: LastActivity?) {
         // A null LastActivity leaves every session field null apart from the fixed id 1.
         with(lastActivity) {
