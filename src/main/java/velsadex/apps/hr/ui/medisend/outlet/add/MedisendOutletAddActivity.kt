@@ -1,8 +1,5 @@
 package velsadex.apps.hr.ui.medisend.outlet.add
 
-import android.annotation.SuppressLint
-import android.app.Activity
-import android.location.Location
 import android.os.Bundle
 import android.widget.BaseAdapter
 
@@ -17,8 +14,6 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_medisend_outlet_add.*
 
 import velsadex.apps.hr.R
-import velsadex.apps.hr.api.ApiResponse
-import velsadex.apps.hr.api.ApiStatus
 import velsadex.apps.hr.base.BaseActivity
 import velsadex.apps.hr.data.room.medisend.MedisendOutletSubmit
 import velsadex.apps.hr.data.room.medisend.area.MedisendOutletArea
@@ -109,37 +104,10 @@ class MedisendOutletAddActivity : BaseActivity<MedisendOutletAddViewModel>() {
         }
         MedisendOutletDialog(this) { ok, dialog ->
             dialog.dismiss()
-            if (ok) lastLocation {
+            if (ok) lastLocation(fusedLocationClient) {
                 viewModel.addSales(MedisendOutletSubmit(etName.textOf(), etAddress.textOf(), area.id, homebase.id,
                     it?.latitude?.toString(), it?.longitude?.toString()))
             }
         }.show()
-    }
-
-    /**
-     * The last known position, or null when there is none or it may not be read.
-     */
-    @SuppressLint("MissingPermission")
-    private fun lastLocation(result: (Location?) -> Unit) {
-        try {
-            fusedLocationClient.lastLocation.addOnCompleteListener { result(if (it.isSuccessful) it.result else null) }
-        } catch (e: SecurityException) {
-            result(null)
-        }
-    }
-
-    private fun submitted(response: ApiResponse) {
-        when (response.status) {
-            ApiStatus.LOADING -> loadingDialog?.show(R.string.lbl_submitting)
-            ApiStatus.SUCCESS -> {
-                loadingDialog?.setDismissListener {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-                loadingDialog?.setResponse(response.message ?: "", R.drawable.ic_respon_approval)
-            }
-            ApiStatus.WRONG -> response.message?.let { loadingDialog?.setResponse(it) }
-            ApiStatus.ERROR -> response.message?.let { disconnect(it) }
-        }
     }
 }

@@ -1,9 +1,7 @@
 package velsadex.apps.hr.ui.rekso.survey.add
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.location.Location
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -98,34 +96,7 @@ class ReksoSurveyAddActivity : BaseActivity<ReksoSurveyAddViewModel>() {
         forms.forEachIndexed { index, form ->
             if (form.type != TYPE_IMAGE) form.value = llForm.getChildAt(index).etValue.textOf()
         }
-        lastLocation { viewModel.submit(survey, it) }
-    }
-
-    /**
-     * The last known position, or null when there is none or it may not be read.
-     */
-    @SuppressLint("MissingPermission")
-    private fun lastLocation(result: (Location?) -> Unit) {
-        try {
-            fusedLocationClient.lastLocation.addOnCompleteListener { result(if (it.isSuccessful) it.result else null) }
-        } catch (e: SecurityException) {
-            result(null)
-        }
-    }
-
-    private fun submitted(response: ApiResponse) {
-        when (response.status) {
-            ApiStatus.LOADING -> loadingDialog?.show(R.string.lbl_submitting)
-            ApiStatus.SUCCESS -> {
-                loadingDialog?.setDismissListener {
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                }
-                loadingDialog?.setResponse(response.message ?: "", R.drawable.ic_respon_approval)
-            }
-            ApiStatus.WRONG -> response.message?.let { loadingDialog?.setResponse(it) }
-            ApiStatus.ERROR -> response.message?.let { disconnect(it) }
-        }
+        lastLocation(fusedLocationClient) { viewModel.submit(survey, it) }
     }
 
     companion object {
