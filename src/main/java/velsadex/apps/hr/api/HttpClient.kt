@@ -1,10 +1,5 @@
 package velsadex.apps.hr.api
 
-import java.security.SecureRandom
-import java.security.cert.X509Certificate
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -15,27 +10,13 @@ import okhttp3.OkHttpClient
 class HttpClient {
 
     /**
-     * A builder that trusts every certificate and host name. When the system property
+     * A builder with the platform's certificate and host name checks. When the system property
      * velsadex.backend holds a base address (e.g. http://127.0.0.1:8089), every request goes there
      * instead, with its path kept and its original host in the header X-Original-Host; without the
      * property the requests go where the services say.
      */
     fun getUnsafeOkHttpClient(): OkHttpClient.Builder {
-        val trustManager = object : X509TrustManager {
-            override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
-            }
-
-            override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-            }
-
-            override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-        }
-        val sslContext = SSLContext.getInstance("TLS")
-        sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
-
         return OkHttpClient.Builder()
-            .sslSocketFactory(sslContext.socketFactory, trustManager)
-            .hostnameVerifier { _, _ -> true }
             .addInterceptor(backendInterceptor())
     }
 

@@ -157,6 +157,8 @@ abstract class VelsadexDatabase: RoomDatabase() {
             // if the INSTANCE is not null, then return it,
             // if it is, then create the database
             return INSTANCE ?: synchronized(this) {
+                // a thread that waited for the lock takes the instance built meanwhile
+                INSTANCE?.let { return it }
                 // The file name identifies the on-disk store; changing it opens a new empty
                 // database rather than migrating the old one.
                 val instance = Room.databaseBuilder(

@@ -77,11 +77,11 @@ class MedisendOutletDialog(
     }
 
     /**
-     * This overwrites any text from setMessage with the given resource, so callers must pass their
-     * message here too; visibility is left as is.
+     * A given resource overwrites any text from setMessage; without one the sheet keeps that text,
+     * or the layout's default question. Visibility is left as is.
      */
-    fun show(message: Int = R.string.dialog_ask_medisend_outlet): BottomSheetDialog {
-        dialog?.findViewById<TextView>(R.id.tvMessage)?.text = string(message)
+    fun show(message: Int? = null): BottomSheetDialog {
+        message?.let { dialog?.findViewById<TextView>(R.id.tvMessage)?.text = string(it) }
 
         dialog?.show()
 

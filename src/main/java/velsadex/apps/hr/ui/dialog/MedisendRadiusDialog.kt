@@ -42,6 +42,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
     private var currentOffice: LatLng? = null
     private var currentLocation: LatLng? = null
     private var currentPolyline: Polyline? = null
+    private val handler = Handler()
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_medisend_radius, null)
@@ -152,7 +153,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
 
             // The radius check runs only after this 2000 ms delay, so the check-in button stays
             // hidden until then. 112 is the padding in pixels around both points.
-            Handler().postDelayed({
+            handler.postDelayed({
                 it.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 112))
                 invalidateRadius()
             }, 2000)
@@ -206,7 +207,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
         if (!dialog.isShowing) return
 
         dialog.findViewById<ScrollableMapView>(R.id.mapView)?.getMapAsync { map ->
-            currentOffice = LatLng(currentSchedule?.lat?.toDouble() ?: 0.0, currentSchedule?.lng?.toDouble() ?: 0.0)
+            currentOffice = LatLng(currentSchedule?.lat?.toDoubleOrNull() ?: 0.0, currentSchedule?.lng?.toDoubleOrNull() ?: 0.0)
 
             currentSchedule?.let {
                 map.addCircle(CircleOptions().center(currentOffice).radius(it.radiusInMeters().toDouble()).strokeColor(ContextCompat.getColor(context, R.color.red_notfound_stroke)).fillColor(ContextCompat.getColor(context, R.color.red_notfound)))
@@ -241,6 +242,8 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
     }
 
     private fun resetState() {
+        // a pending radius check belongs to the position before
+        handler.removeCallbacksAndMessages(null)
         currentOffice = null
         // The polyline is only forgotten here, because the map clear below removes it along with
         // the circle and marker.

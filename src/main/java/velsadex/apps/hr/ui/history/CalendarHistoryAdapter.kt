@@ -131,6 +131,7 @@ class CalendarHistoryAdapter(
                     else -> {
                         h.tvDateToday.visibility=View.VISIBLE
                         h.tvTimeToday.visibility=View.VISIBLE
+                        h.ivIcon.setImageDrawable(null)
                     }
                 }
             }
@@ -204,6 +205,7 @@ class CalendarHistoryAdapter(
                 h.tvDateToday.visibility=View.GONE
                 h.tvTimeToday.visibility=View.GONE
                 h.tvLate.visibility=View.GONE
+                h.tvTime.visibility=View.VISIBLE
                 h.tvTime.text(items[position].subTitle)
 
                 h.tvStatus.visibility=View.VISIBLE

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import velsadex.apps.hr.R
 import velsadex.apps.hr.data.Session
 import velsadex.apps.hr.ui.auth.company.CompanyActivity
@@ -54,6 +55,12 @@ class StartAndLoginTest {
         findViewById<EditText>(R.id.etPassword).setText(password)
         findViewById<CheckBox>(R.id.cbTerm).isChecked = acceptTerms
         findViewById<View>(R.id.btnLogin).performClick()
+    }
+
+    /** Waits for the login to open the company screen and returns that request. */
+    private fun LoginActivity.companyRequest(): ShadowActivity.IntentForResult {
+        waitUntil("the company screen") { shadowOf(this).peekNextStartedActivityForResult() != null }
+        return shadowOf(this).nextStartedActivityForResult
     }
 
     /** Starts the launcher and returns the screen it opened. */
@@ -96,8 +103,7 @@ class StartAndLoginTest {
         addUser(70, "EMP070", "pilih2024", 1, 2)
         val login = startLogin()
         login.submit("EMP070", "pilih2024")
-        waitUntil("the company screen") { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(login).nextStartedActivityForResult
+        val request = login.companyRequest()
         assertEquals(CompanyActivity::class.java.name, request.intent.component?.className)
 
         val company = Robolectric.buildActivity(CompanyActivity::class.java, request.intent).setup().get()
@@ -150,6 +156,22 @@ class StartAndLoginTest {
         val again = startLogin(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("data", true))
         waitUntil("Home again") { again.nextStarted() != null }
         assertEquals(HomeActivity::class.java.name, again.nextStarted())
+    }
+
+    @Test
+    fun backingOutOfTheCompanyScreenAcceptsNoTerms() {
+        addUser(73, "EMP073", "dua2024", 1, 2)
+        val first = startLogin()
+        first.submit("EMP073", "dua2024")
+        first.companyRequest()
+
+        // the stored credentials log in again without the terms box
+        val again = startLogin(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("data", true))
+        val request = again.companyRequest()
+        val company = Robolectric.buildActivity(CompanyActivity::class.java, request.intent).setup().get()
+        company.onBackPressed()
+        shadowOf(again).receiveResult(request.intent, shadowOf(company).resultCode, null)
+        assertFalse(again.findViewById<CheckBox>(R.id.cbTerm).isChecked)
     }
 
     @Test

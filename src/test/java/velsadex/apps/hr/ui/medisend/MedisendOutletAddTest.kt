@@ -32,6 +32,7 @@ import velsadex.apps.hr.ui.auth.layOut
 import velsadex.apps.hr.ui.auth.startBackend
 import velsadex.apps.hr.ui.auth.stopBackend
 import velsadex.apps.hr.ui.auth.waitUntil
+import velsadex.apps.hr.ui.dialog.MedisendOutletDialog
 import velsadex.apps.hr.ui.medisend.outlet.add.MedisendOutletAddActivity
 import velsadex.stubs.backend.BackendServer
 import velsadex.stubs.shadows.ShadowFusedLocationProviderClient
@@ -103,6 +104,13 @@ class MedisendOutletAddTest {
         // no area and homebase chosen: no confirm sheet, nothing sent
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(1, server.data.getAsJsonArray("medisend_outlets").size())
+    }
+
+    @Test
+    fun theConfirmSheetKeepsAMessageSetBeforeShow() {
+        val add = Robolectric.buildActivity(MedisendOutletAddActivity::class.java).setup().get()
+        MedisendOutletDialog(add) { _, _ -> }.setMessage("Tambah outlet di Tangerang?").show()
+        assertTrue(dialogTexts().contains("Tambah outlet di Tangerang?"))
     }
 
     /** Waits for the open pick list to hold count rows, then picks the row with the label. */

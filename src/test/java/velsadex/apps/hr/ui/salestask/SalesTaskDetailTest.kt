@@ -9,12 +9,14 @@ import android.widget.TextView
 import com.google.android.gms.maps.MapView
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import velsadex.apps.hr.R
@@ -24,6 +26,7 @@ import velsadex.apps.hr.ui.auth.autoTimeOn
 import velsadex.apps.hr.ui.auth.waitUntil
 import velsadex.apps.hr.ui.salestask.detail.SalesTaskHistoryDetailActivity
 import velsadex.apps.hr.ui.salestask.outlet.detail.SalesTaskOutletDetailActivity
+import velsadex.stubs.shadows.ShadowMapView
 
 /**
  * Job 10: the two sales task detail screens through their committed bindings, each given its record
@@ -66,6 +69,17 @@ class SalesTaskDetailTest {
     }
 
     @Test
+    @Config(shadows = [ShadowMapView::class])
+    fun anEntryWithoutSignatureOrUsableCoordinatesReplacesTheOneBefore() {
+        val detail = startHistoryDetail()
+
+        detail.binding.sales = record(ttd = null, latIn = "")
+        detail.binding.executePendingBindings()
+
+        assertFalse(detail.binding.vSignature.hasOnClickListeners())
+    }
+
+    @Test
     fun outletDetailShowsTheOutlet() {
         val outlet = SalesTaskOutlet(1, "Toko Maju Jaya", "Pak Hendra", "Jakarta Pusat", "Jl. Kramat Raya 12", "0813", "-6.18", "106.84")
         val intent = Intent(RuntimeEnvironment.getApplication(), SalesTaskOutletDetailActivity::class.java).putExtra("data", outlet)
@@ -85,11 +99,11 @@ class SalesTaskDetailTest {
         return detail
     }
 
-    private fun record(): SalesTaskHistory = Gson().fromJson(
+    private fun record(ttd: String? = PNG, latIn: String = "-6.1862"): SalesTaskHistory = Gson().fromJson(
         """{"id": 101, "id_outlet": 1, "outlet_name": "Toko Maju Jaya", "customer": "Pak Hendra",
-            "is_order": true, "is_pay": false, "ttd": "$PNG", "description": "Stok habis, pesan 10 karton",
+            "is_order": true, "is_pay": false, "ttd": ${ttd?.let { "\"$it\"" }}, "description": "Stok habis, pesan 10 karton",
             "checkin": "2024-05-06 09:15:00", "checkout": "2024-05-06 09:50:00",
-            "lat_in": "-6.1862", "lng_in": "106.8443", "image": ["$PNG", "$PNG"]}""",
+            "lat_in": "$latIn", "lng_in": "106.8443", "image": ["$PNG", "$PNG"]}""",
         SalesTaskHistory::class.java
     )
 

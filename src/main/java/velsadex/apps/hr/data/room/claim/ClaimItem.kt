@@ -94,7 +94,7 @@ data class ClaimItem(
                         .into(view)
                 }
                 else{
-                    // a non-URL photo is stored as Base64 image data
+                    // a non-URL photo is stored as Base64 image data; no photo clears the view
                     item.foto?.let {
                         // Decoding happens on the calling thread, normally the UI thread during
                         // binding, so large strings can stall drawing.
@@ -108,7 +108,7 @@ data class ClaimItem(
                             )
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(view)
-                    }
+                    } ?: Glide.with(view.context).clear(view)
                 }
             }
         }

@@ -96,5 +96,5 @@ data class MedisendSubmit(
         @SerializedName("description")
         @Expose
         var description: String? = null
-    )
+    ) : Serializable
 }

@@ -91,14 +91,14 @@ data class Merchandiser(
             // ready; a null mdLocation leaves the map untouched.
             mapView.getMapAsync { googleMap ->
                 mdLocation?.let {
-                    val latLng = LatLng(it.lat?.toDouble() ?: 0.0, it.lng?.toDouble() ?: 0.0)
+                    googleMap.clear()
+                    val latLng = LatLng(it.lat?.toDoubleOrNull() ?: 0.0, it.lng?.toDoubleOrNull() ?: 0.0)
                     googleMap.uiSettings?.isScrollGesturesEnabled = false
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
                     // Padding is in pixels (left, top, right, bottom) and shifts the map controls
                     // and the camera's visual centre.
                     googleMap.setPadding(16, 0, 0, 196)
-                    // Each call adds another marker without clearing old ones, so rebinding the
-                    // same MapView stacks markers.
+                    // The map was cleared above, so rebinding the same MapView keeps one marker.
                     googleMap.addMarker(
                         MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_user_location_blue)).position(latLng)
                             .title(it.outlet)

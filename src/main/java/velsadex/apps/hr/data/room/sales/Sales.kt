@@ -124,7 +124,8 @@ data class Sales(
             // ready; a null Sales leaves the map untouched.
             mapView.getMapAsync { map ->
                 salesLocation?.let {
-                    val location = LatLng(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0)
+                    map.clear()
+                    val location = LatLng(it.latitude?.toDoubleOrNull() ?: 0.0, it.longitude?.toDoubleOrNull() ?: 0.0)
 
                     // Scrolling is disabled so the map stays fixed on the sale location, for
                     // example inside a scrolling layout.
@@ -135,8 +136,7 @@ data class Sales(
                     // center and controls, not the marker position.
                     map.setPadding(16, 0, 0, 196)
 
-                    // Each call adds a marker without clearing earlier ones, so rebinding the same
-                    // MapView can stack markers.
+                    // The map was cleared above, so rebinding the same MapView keeps one marker.
                     map.addMarker(
                         MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_user_location_blue))

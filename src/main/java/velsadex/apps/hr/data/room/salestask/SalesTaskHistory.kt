@@ -105,9 +105,13 @@ data class SalesTaskHistory(
         @JvmStatic
         @BindingAdapter("signatureImage")
         fun loadImage(view: ImageView, signatureImage: String?) {
-            // Null or empty input leaves the view untouched, so a recycled ImageView keeps its
-            // previous image and click listener.
-            if (signatureImage.isNullOrEmpty()) return
+            // Null or empty input clears the view, so a recycled ImageView keeps neither its
+            // previous image nor its click listener.
+            if (signatureImage.isNullOrEmpty()) {
+                Glide.with(view.context).clear(view)
+                view.setOnClickListener(null)
+                return
+            }
 
             // The corner radius is read as a pixel size so the rounding matches the placeholder
             // background.
@@ -152,14 +156,14 @@ data class SalesTaskHistory(
         @JvmStatic
         @BindingAdapter("salesTaskLocation")
         fun loadLocation(mapView: MapView, salesTaskLocation: SalesTaskHistory?) {
-            // The map is configured asynchronously; the callback runs once the map is ready, so a
-            // recycled view may receive markers from an earlier binding since none are cleared
-            // here.
+            // The map is configured asynchronously; the callback runs once the map is ready and
+            // clears the markers of an earlier binding.
             mapView.getMapAsync { map ->
                 salesTaskLocation?.let {
+                    map.clear()
                     val build = LatLngBounds.Builder()
 
-                    if (it.latIn != null && it.lngIn != null) {
+                    if (it.latIn?.toDoubleOrNull() != null && it.lngIn?.toDoubleOrNull() != null) {
                         val latLng = LatLng(it.latIn.toDouble(), it.lngIn.toDouble())
 
                         map.uiSettings?.isScrollGesturesEnabled = false
@@ -185,7 +189,7 @@ data class SalesTaskHistory(
 
                     // Check-out uses the same icon as check-in; only the marker title tells them
                     // apart.
-                    if (it.latOut != null && it.lngOut != null) {
+                    if (it.latOut?.toDoubleOrNull() != null && it.lngOut?.toDoubleOrNull() != null) {
                         val latLng = LatLng(it.latOut.toDouble(), it.lngOut.toDouble())
 
                         map.uiSettings?.isScrollGesturesEnabled = false
@@ -202,15 +206,16 @@ data class SalesTaskHistory(
                         )
                         build.include(latLng)
                     }
-                    // newLatLngBounds with 112 px padding; if neither check-in nor check-out
-                    // coordinates are present, build() has no points and throws
-                    // IllegalStateException, so a history entry with no coordinates fails here.
-                    map.animateCamera(
-                        CameraUpdateFactory.newLatLngBounds(
-                            build.build(),
-                            112
+                    // newLatLngBounds with 112 px padding; with neither check-in nor check-out
+                    // coordinates build() has no points and throws, and the camera stays.
+                    runCatching { build.build() }.onSuccess { bounds ->
+                        map.animateCamera(
+                            CameraUpdateFactory.newLatLngBounds(
+                                bounds,
+                                112
+                            )
                         )
-                    )
+                    }
                 }
             }
         }

@@ -35,7 +35,8 @@ data class SalesTaskOutlet(
         fun loadLocation(mapView: MapView, sales: SalesTaskOutlet?) {
             mapView.getMapAsync { map ->
                 sales?.let {
-                    val location = LatLng(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0)
+                    map.clear()
+                    val location = LatLng(it.latitude?.toDoubleOrNull() ?: 0.0, it.longitude?.toDoubleOrNull() ?: 0.0)
                     map.uiSettings?.isScrollGesturesEnabled = false
                     map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f))
                     map.addMarker(

@@ -50,15 +50,15 @@ data class SalesVisitLocation(
         @JvmStatic
         @BindingAdapter("salesVisitLocation")
         fun loadLocation(mapView: MapView, salesVisitLocation: SalesVisitLocation?) {
-            // The map is delivered asynchronously, so every call for this view queues its own
-            // marker; rebinding adds another marker without clearing old ones.
+            // The map is delivered asynchronously; each binding clears the markers of the one
+            // before and adds its own.
             mapView.getMapAsync { map ->
                 salesVisitLocation?.let {
-                    // A missing coordinate falls back to 0.0; a non-numeric string throws
-                    // NumberFormatException inside the map callback.
+                    map.clear()
+                    // A missing or non-numeric coordinate falls back to 0.0.
                     val thisLatLng = LatLng(
-                        it.latitude?.toDouble() ?: 0.0,
-                        it.longitude?.toDouble() ?: 0.0
+                        it.latitude?.toDoubleOrNull() ?: 0.0,
+                        it.longitude?.toDoubleOrNull() ?: 0.0
                     )
                     // Scrolling is disabled so the small map stays centred on the visit location
                     // inside a scrolling screen.

@@ -51,6 +51,8 @@ data class SlipData(
         @BindingAdapter("slip_items")
         fun loadImage(view: LinearLayout, data: List<SlipDataItem>?) {
             val inflater = LayoutInflater.from(view.context)
+            // A rebind replaces the rows of the binding before
+            view.removeAllViews()
             data?.forEach {
                 // Inflated with no parent, so layout params from the item root are not applied;
                 // addView supplies the defaults.

@@ -60,6 +60,7 @@ data class Visit(
             val lat = visit?.latitude ?: return
             val lng = visit.longitude ?: return
             mapView.getMapAsync { map ->
+                map.clear()
                 val location = LatLng(lat, lng)
                 map.uiSettings?.isScrollGesturesEnabled = false
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 17f))

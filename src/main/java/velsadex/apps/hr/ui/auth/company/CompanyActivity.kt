@@ -25,6 +25,9 @@ class CompanyActivity : BaseActivity<CompanyViewModel>() {
         setContentView(R.layout.activity_company)
 
         setupToolbar(toolbar, R.string.title_company)
+        // Leaving with Back gives RESULT_OK, which both callers ignore: the default,
+        // RESULT_CANCELED, is 0 and would tick the login form's terms box.
+        setResult(RESULT_OK)
         rvCompany.layoutManager = LinearLayoutManager(this)
         rvCompany.adapter = CompanyAdapter(this, companies) {
             setResult(709, Intent().putExtra("id", it.compId))

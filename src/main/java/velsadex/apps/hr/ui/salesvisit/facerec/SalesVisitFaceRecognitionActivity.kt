@@ -68,6 +68,8 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
 
     private var analyzing = false
 
+    private var analyzerThread: HandlerThread? = null
+
     //Liveness test
     private var isBlink: Boolean = false
 
@@ -324,11 +326,12 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
         val preview = AutoFitPreviewBuilder.build(previewConfig, viewFinder)
 
         val analyzerConfig = ImageAnalysisConfig.Builder().apply {
-            // The analyzer callback runs on this background thread. It is started here and is not
-            // stopped anywhere in this class.
+            // The analyzer callback runs on this background thread. It is started here and quit
+            // in onDestroy.
             val analyzerThread = HandlerThread(
                 "FaceAnalysis"
             ).apply { start() }
+            this@SalesVisitFaceRecognitionActivity.analyzerThread = analyzerThread
             setCallbackHandler(Handler(analyzerThread.looper))
             // ACQUIRE_LATEST_IMAGE drops frames that arrive while the analyzer is still busy, so
             // slow face detection does not build up a backlog.
@@ -595,6 +598,7 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
     override fun onDestroy() {
 
         restoreBrightness()
+        analyzerThread?.quitSafely()
 
         super.onDestroy()
     }

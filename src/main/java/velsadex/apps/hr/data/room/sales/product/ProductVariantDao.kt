@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 @Dao
 interface ProductVariantDao {
@@ -16,4 +17,10 @@ interface ProductVariantDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(datas: List<ProductVariant>)
+
+    @Transaction
+    fun replaceAll(datas: List<ProductVariant>) {
+        deleteAll()
+        insert(datas)
+    }
 }

@@ -58,16 +58,14 @@ class ProductVariantRepository(
     }
 
     /**
-     * Delete runs before insert on one single-thread scheduler, so observers may briefly see an
-     * empty table between the two steps.
+     * Delete and insert run in one transaction on one single-thread scheduler, so a failed insert
+     * keeps the cached rows and is logged.
      */
     private fun replaceAll(datas: List<ProductVariant>) {
         Completable.fromAction {
-            productVariantDao.deleteAll()
-        }.andThen(Completable.fromAction {
-            productVariantDao.insert(datas)
-        }).observeOn(AndroidSchedulers.mainThread())
+            productVariantDao.replaceAll(datas)
+        }.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.single())
-                .subscribe()
+                .subscribe({}, { Logg.e("reprimehr", "error: ${it.localizedMessage}") })
     }
 }

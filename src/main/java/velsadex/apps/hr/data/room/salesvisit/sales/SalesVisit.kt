@@ -14,7 +14,7 @@ data class SalesVisit(
     @PrimaryKey(autoGenerate = true)
     @Expose
     @SerializedName("id")
-    val id: Int = 1,
+    val id: Int = 0,
     
     @Expose
     @SerializedName("products_id")
