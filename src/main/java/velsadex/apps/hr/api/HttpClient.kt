@@ -15,7 +15,7 @@ class HttpClient {
      * instead, with its path kept and its original host in the header X-Original-Host; without the
      * property the requests go where the services say.
      */
-    fun getUnsafeOkHttpClient(): OkHttpClient.Builder {
+    fun getOkHttpClientBuilder(): OkHttpClient.Builder {
         return OkHttpClient.Builder()
             .addInterceptor(backendInterceptor())
     }

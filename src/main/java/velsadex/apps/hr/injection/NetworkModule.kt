@@ -39,7 +39,7 @@ class NetworkModule {
     @Singleton
     fun provideApiService(application: Application, session: Session): ApiService {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -92,7 +92,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceMD(application: Application, session: Session): ApiServiceMD {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -148,7 +148,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceST(application: Application, session: Session): ApiServiceST {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -209,7 +209,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceSRV(application: Application, session: Session): ApiServiceSRV {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -251,10 +251,8 @@ class NetworkModule {
             chain.proceed(newRequest.build())
         })
 
-        val url =
-            "https://survey-service.app.backend.example/v1/"
         val retrofit = Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl("https://survey-service.app.backend.example/v1/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient.build())
@@ -267,7 +265,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceSV(application: Application, session: Session): ApiServiceSV {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -323,7 +321,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceMS(application: Application, session: Session): ApiServiceMS {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)
@@ -379,7 +377,7 @@ class NetworkModule {
     @Singleton
     fun provideApiServiceRS(application: Application, session: Session): ApiServiceRKS {
 
-        val okHttpClient = HttpClient().getUnsafeOkHttpClient()
+        val okHttpClient = HttpClient().getOkHttpClientBuilder()
                 .connectTimeout(90, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .writeTimeout(90, TimeUnit.SECONDS)

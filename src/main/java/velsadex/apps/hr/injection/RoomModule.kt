@@ -76,7 +76,7 @@ abstract class RoomModule {
 
         @Provides
         fun provideOutletAreaRepository(database: VelsadexDatabase, apiService: ApiServiceST, gson: Gson): SalesTaskOutletAreaRepository =
-            SalesTaskOutletAreaRepository(database.outletAreaDao(), apiService, gson)
+            SalesTaskOutletAreaRepository(database.salesTaskOutletAreaDao(), apiService, gson)
 
         @Provides
         fun provideOutletTypeRepository(database: VelsadexDatabase, apiService: ApiServiceMD, gson: Gson): OutletTypeRepository =

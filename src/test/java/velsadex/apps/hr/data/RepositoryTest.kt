@@ -270,7 +270,7 @@ class RepositoryTest {
         thread { database.medisendOutletAreaDao().insert(listOf(MedisendOutletArea(1, "Lama"))) }.join()
         val repository = RoomModule.provideMedisendAreaRepository(database, NetworkModule().provideApiServiceMS(app, Session(app)), gson)
 
-        val areas = repository.getProducts().observed()
+        val areas = repository.getAreas().observed()
 
         waitUntil("the server's areas") { areas.value?.mapNotNull { it.name }?.sorted() == listOf("Bekasi", "Bogor") }
         assertEquals("ms", server.lastCall.service)

@@ -133,11 +133,7 @@ abstract class VelsadexDatabase: RoomDatabase() {
     abstract fun salesVisitCheckInDataDao(): SalesVisitCheckInDataDao
     abstract fun salesVisitProductDao(): SalesVisitProductDao
     abstract fun salesVisitProductCategoryDao(): SalesVisitProductCategoryDao
-    /**
-     * The name says outletArea but it returns the sales task outlet area DAO, not the Medisend one
-     * below.
-     */
-    abstract fun outletAreaDao(): SalesTaskOutletAreaDao
+    abstract fun salesTaskOutletAreaDao(): SalesTaskOutletAreaDao
     abstract fun officeDao(): OfficeDao
     abstract fun medisendOutletAreaDao(): MedisendOutletAreaDao
     abstract fun medisendOutletHomebaseDao(): MedisendOutletHomebaseDao

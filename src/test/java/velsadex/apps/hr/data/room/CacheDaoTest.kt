@@ -88,17 +88,17 @@ class CacheDaoTest {
             insert(listOf(ProductVariant(3, "Coffee", rasa = "black")))
             assertEquals(listOf("Coffee"), getProducts().current()!!.map { it.namaVarian })
         }
-        db.outletAreaDao().run {
+        db.salesTaskOutletAreaDao().run {
             insert(listOf(SalesTaskOutletArea(1, "North", code = "N"), SalesTaskOutletArea(2, "South", code = "S")))
             deleteAll()
             insert(listOf(SalesTaskOutletArea(3, "East", code = "E")))
-            assertEquals(listOf("East"), getProducts().current()!!.map { it.name })
+            assertEquals(listOf("East"), getAreas().current()!!.map { it.name })
         }
         db.medisendOutletAreaDao().run {
             insert(listOf(MedisendOutletArea(1, "Java"), MedisendOutletArea(2, "Bali")))
             deleteAll()
             insert(listOf(MedisendOutletArea(3, "Sumatra")))
-            assertEquals(listOf("Sumatra"), getProducts().current()!!.map { it.name })
+            assertEquals(listOf("Sumatra"), getAreas().current()!!.map { it.name })
         }
     }
 

@@ -9,8 +9,8 @@ import velsadex.apps.hr.data.room.merchandiser.outlet.OutletTypeRepository
 import velsadex.apps.hr.data.room.user.UserRepository
 
 class MerchandiserAddViewModel @Inject constructor(
-    private val _apiService: ApiService,
-    private val apiService: ApiServiceMD,
+    private val apiService: ApiService,
+    private val apiServiceMD: ApiServiceMD,
     private val outletTypeRepository: OutletTypeRepository,
     private val userRepository: UserRepository
 ) : BaseViewModel()

@@ -7,6 +7,6 @@ import velsadex.apps.hr.api.ApiServiceST
 import velsadex.apps.hr.base.BaseViewModel
 
 class SalesTaskReportViewModel @Inject constructor(
-    private val _apiService: ApiService,
-    private val apiService: ApiServiceST
+    private val apiService: ApiService,
+    private val apiServiceST: ApiServiceST
 ) : BaseViewModel()

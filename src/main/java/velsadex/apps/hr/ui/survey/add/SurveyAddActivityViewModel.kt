@@ -8,7 +8,7 @@ import velsadex.apps.hr.base.BaseViewModel
 import velsadex.apps.hr.data.room.user.UserRepository
 
 class SurveyAddActivityViewModel @Inject constructor(
-    private val _apiService: ApiService,
-    private val apiService: ApiServiceSRV,
+    private val apiService: ApiService,
+    private val apiServiceSRV: ApiServiceSRV,
     private val userRepository: UserRepository
 ) : BaseViewModel()

@@ -9,7 +9,7 @@ import androidx.room.Query
 @Dao
 interface MedisendOutletAreaDao {
     @Query("SELECT * FROM medisend_outlet_area")
-    fun getProducts(): LiveData<List<MedisendOutletArea>>
+    fun getAreas(): LiveData<List<MedisendOutletArea>>
 
     @Query("DELETE FROM medisend_outlet_area")
     fun deleteAll()

@@ -25,9 +25,9 @@ class MedisendOutletAreaRepository(
      * Returns the cached areas at once and starts a refresh; the LiveData emits the new rows when
      * the replace finishes.
      */
-    fun getProducts(): LiveData<List<MedisendOutletArea>> {
+    fun getAreas(): LiveData<List<MedisendOutletArea>> {
         refreshData()
-        return medisendOutletAreaDao.getProducts()
+        return medisendOutletAreaDao.getAreas()
     }
 
     /**

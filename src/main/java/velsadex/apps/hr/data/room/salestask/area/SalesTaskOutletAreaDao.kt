@@ -9,7 +9,7 @@ import androidx.room.Query
 @Dao
 interface SalesTaskOutletAreaDao {
     @Query("SELECT * FROM sales_task_outlet_area")
-    fun getProducts(): LiveData<List<SalesTaskOutletArea>>
+    fun getAreas(): LiveData<List<SalesTaskOutletArea>>
 
     @Query("DELETE FROM sales_task_outlet_area")
     fun deleteAll()

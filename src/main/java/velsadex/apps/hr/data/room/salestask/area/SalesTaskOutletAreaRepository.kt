@@ -16,17 +16,17 @@ import org.json.JSONObject
 import velsadex.apps.hr.api.ApiServiceST
 import velsadex.apps.hr.util.Logg
 
-class SalesTaskOutletAreaRepository (private val productVariantDao: SalesTaskOutletAreaDao, private val apiService: ApiServiceST, private val gson: Gson) {
+class SalesTaskOutletAreaRepository (private val salesTaskOutletAreaDao: SalesTaskOutletAreaDao, private val apiService: ApiServiceST, private val gson: Gson) {
 
     /**
-     * Get the list of products from the local data source, after starting a refresh
+     * Get the list of areas from the local data source, after starting a refresh
      * from the server.
      */
-    fun getProducts(): LiveData<List<SalesTaskOutletArea>> {
+    fun getAreas(): LiveData<List<SalesTaskOutletArea>> {
         // Returns at once; the refresh only updates Room later, and the returned LiveData then
         // emits the new rows.
         refreshData()
-        return productVariantDao.getProducts()
+        return salesTaskOutletAreaDao.getAreas()
     }
 
     /**
@@ -64,7 +64,7 @@ class SalesTaskOutletAreaRepository (private val productVariantDao: SalesTaskOut
     private fun replaceAll(datas: List<SalesTaskOutletArea>) {
         // deleteAll runs first and insert only after it completes, both on one background thread.
         // An empty list still clears the table.
-        val dao = productVariantDao
+        val dao = salesTaskOutletAreaDao
         // Clear the table before inserting the new rows.
         Completable.fromAction(dao::deleteAll)
                 .andThen(Completable.fromAction {dao.insert(datas)})

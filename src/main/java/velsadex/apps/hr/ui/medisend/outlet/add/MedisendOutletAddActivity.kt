@@ -105,7 +105,7 @@ class MedisendOutletAddActivity : BaseActivity<MedisendOutletAddViewModel>() {
         MedisendOutletDialog(this) { ok, dialog ->
             dialog.dismiss()
             if (ok) lastLocation(fusedLocationClient) {
-                viewModel.addSales(MedisendOutletSubmit(etName.textOf(), etAddress.textOf(), area.id, homebase.id,
+                viewModel.addOutlet(MedisendOutletSubmit(etName.textOf(), etAddress.textOf(), area.id, homebase.id,
                     it?.latitude?.toString(), it?.longitude?.toString()))
             }
         }.show()

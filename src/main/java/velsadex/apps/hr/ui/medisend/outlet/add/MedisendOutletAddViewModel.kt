@@ -34,17 +34,16 @@ class MedisendOutletAddViewModel @Inject constructor(
     private val userRepository: UserRepository) : BaseViewModel() {
 
     val apiResponse = MutableLiveData<ApiResponse>()
-    val areas = medisendOutletAreaRepository.getProducts()
+    val areas = medisendOutletAreaRepository.getAreas()
     val user : LiveData<User?> = userRepository.user
 
-    fun addSales(params: MedisendOutletSubmit) {
+    fun addOutlet(params: MedisendOutletSubmit) {
         // Loading is posted before the request starts, so the screen shows progress even if the
         // call fails at once.
         apiResponse.postValue(ApiResponse().responseLoading())
 
-        val json = gson.toJson(params)
         compositeDisposable.add(
-            apiService.submitOutlet(json)
+            apiService.submitOutlet(gson.toJson(params))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({
@@ -65,9 +64,9 @@ class MedisendOutletAddViewModel @Inject constructor(
                     } else {
                         apiResponse.postValue(ApiResponse().responseWrong(message))
                     }
-                }, { it1 ->
-                    apiResponse.postValue(ApiResponse().responseError(it1))
-                    Logg.e("reprimehr", "error server: ${it1.localizedMessage}")
+                }, { error ->
+                    apiResponse.postValue(ApiResponse().responseError(error))
+                    Logg.e("reprimehr", "error server: ${error.localizedMessage}")
                 })
         )
     }
@@ -91,13 +90,13 @@ class MedisendOutletAddViewModel @Inject constructor(
                     if (status == 1) {
                         // A missing or non-array "data" field throws here and ends in the error
                         // handler, so result is not called.
-                        val products =  Gson().fromJson(body.getJSONArray("data").toString(), Array<MedisendOutletHomebase>::class.java)
-                        result.invoke(products.toList())
+                        val homebases =  Gson().fromJson(body.getJSONArray("data").toString(), Array<MedisendOutletHomebase>::class.java)
+                        result.invoke(homebases.toList())
                     } else {
                         Logg.e("reprimehr", "error: $message")
                     }
-                }, { it1 ->
-                    Logg.e("reprimehr", "error: ${it1.localizedMessage}")
+                }, { error ->
+                    Logg.e("reprimehr", "error: ${error.localizedMessage}")
                 })
         )
     }
