@@ -84,8 +84,7 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
         title: Int,
         isBlue: Boolean = false
     ) {
-        val actionBarTitle = getString(title)
-        setupToolbar(toolbar, actionBarTitle, isBlue)
+        setupToolbar(toolbar, getString(title), isBlue)
     }
 
     fun setupToolbar(
@@ -102,7 +101,7 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
             ActionBar.LayoutParams.MATCH_PARENT,
             Gravity.CENTER
         )
-        val actionBarTitle = actionBarLayout.findViewById<View>(R.id.tvActionBar) as TextView
+        val actionBarTitle = actionBarLayout.findViewById<TextView>(R.id.tvActionBar)
         actionBarTitle.text = title
 
         if (!isBlue) {
@@ -124,11 +123,9 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
     fun getScreenSize(): HashMap<String, Int> {
         val size = Point()
         windowManager.defaultDisplay.getSize(size)
-        val displayWidth = size.x
-        val displayHeight = size.y
         val displaySize = HashMap<String, Int>()
-        displaySize["width"] = displayWidth
-        displaySize["height"] = displayHeight
+        displaySize["width"] = size.x
+        displaySize["height"] = size.y
         return displaySize
     }
 
@@ -203,13 +200,11 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
     }
 
     fun snacked(view: View, message: Int, duration: Int = Snackbar.LENGTH_SHORT) {
-        val snackbar = Snackbar.make(view, message, duration)
-        return show(snackbar, this)
+        return show(Snackbar.make(view, message, duration), this)
     }
 
     fun snacked(view: View, message: String, duration: Int = Snackbar.LENGTH_SHORT) {
-        val snackbar = Snackbar.make(view, message, duration)
-        return show(snackbar, this)
+        return show(Snackbar.make(view, message, duration), this)
     }
 
     fun snacked(view: View, message: Int, action: Int, listener: View.OnClickListener) {
@@ -369,8 +364,8 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
             // it is logged and ignored.
             val uri =
                 Uri.parse("android.resource://" + packageName + "/raw/notification")
-            val r = RingtoneManager.getRingtone(this, uri)
-            r.play()
+            val ringtone = RingtoneManager.getRingtone(this, uri)
+            ringtone.play()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -379,7 +374,7 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
     fun playVibrate(ms: Long) {
         val vibe = this.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // API 26 added VibrationEffect; older devices use the plain duration overload.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibe.vibrate(VibrationEffect.createOneShot(ms, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             //deprecated in API 26
@@ -390,8 +385,7 @@ open class NoViewModelActivity : DaggerAppCompatActivity() {
     fun screenWidht(): Int {
         val size = Point()
         windowManager.defaultDisplay.getSize(size)
-        val displayWidth = size.x
-        return displayWidth
+        return size.x
     }
 
 }

@@ -63,9 +63,9 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
                     val packageName = "com.google.android.apps.maps"
                     // This is null when the Maps app is not installed, and then the tap does
                     // nothing.
-                    val i: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
-                    if (i != null) {
-                        context.startActivity(i)
+                    val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(packageName)
+                    if (launchIntent != null) {
+                        context.startActivity(launchIntent)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -95,7 +95,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
 
     fun onDestroy(): MedisendRadiusDialog = apply { dialog.findViewById<ScrollableMapView>(R.id.mapView)?.onDestroy() }
 
-    fun onLowMemmory(): MedisendRadiusDialog = apply { dialog.findViewById<ScrollableMapView>(R.id.mapView)?.onLowMemory() }
+    fun onLowMemory(): MedisendRadiusDialog = apply { dialog.findViewById<ScrollableMapView>(R.id.mapView)?.onLowMemory() }
 
     fun location(location: LatLng, update: Boolean, accuracy: Float): MedisendRadiusDialog = apply {
         // Fixes that arrive while the sheet is hidden are dropped, and currentLocation is not
@@ -168,18 +168,18 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
 
         // A missing office or location leaves that point at 0,0, which is then measured as a real
         // coordinate.
-        val location = Location("")
+        val officeLocation = Location("")
         currentOffice?.let {
-            location.latitude = it.latitude; location.longitude = it.longitude
+            officeLocation.latitude = it.latitude; officeLocation.longitude = it.longitude
         }
 
-        val location2 = Location("")
-        currentLocation?.let { location2.latitude = it.latitude; location2.longitude = it.longitude }
+        val userLocation = Location("")
+        currentLocation?.let { userLocation.latitude = it.latitude; userLocation.longitude = it.longitude }
 
         dialog.findViewById<TextView>(R.id.tvCheckLocation)?.visibility = View.GONE
         dialog.findViewById<FrameLayout>(R.id.outsideRadius)?.visibility = View.VISIBLE
 
-        val distance = location.distanceTo(location2)
+        val distance = officeLocation.distanceTo(userLocation)
         val isUpdateable = currentSchedule?.isUpdateable ?: false
 
         // The comparison is inclusive, so a distance equal to the radius counts as inside. With no
@@ -214,8 +214,7 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
             }
 
             currentOffice?.let {
-                val makerOption = MarkerOptions()
-                map?.addMarker(makerOption.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_detail_task_vist_location_blue)).position(it).title(currentSchedule?.outletName))
+                map?.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_detail_task_vist_location_blue)).position(it).title(currentSchedule?.outletName))
             }
         }
     }
@@ -226,15 +225,15 @@ class MedisendRadiusDialog(private val context: Context, private val inLocation:
         dialog.findViewById<ScrollableMapView>(R.id.mapView)?.getMapAsync {
             try {
                 // Only one line is kept: the previous one is removed before drawing the new one.
-                currentPolyline?.let { it1 -> it1.remove() }
+                currentPolyline?.let { polyline -> polyline.remove() }
 
-                val polygon = PolylineOptions().apply {
+                val polylineOptions = PolylineOptions().apply {
                     color(ContextCompat.getColor(context, R.color.red_notfound_stroke))
                     add(currentLocation)
                     add(currentOffice)
                     pattern(Cons.PATTERN_POLYGON_ALPHA)
                 }
-                currentPolyline = it.addPolyline(polygon)
+                currentPolyline = it.addPolyline(polylineOptions)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }

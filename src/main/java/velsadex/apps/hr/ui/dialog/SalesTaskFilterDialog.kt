@@ -20,7 +20,7 @@ import velsadex.apps.hr.util.DateTimeMasker
  * and the caller reports back through setOutlet and setDate. Apply sends the outlet id and date,
  * each null when unset.
  */
-class SalesTaskFilterDialog(private val context: Context, private val filter: (Int?, String?) -> Unit, private val outlet: () -> Unit, private val date: () -> Unit) {
+class SalesTaskFilterDialog(private val context: Context, private val filter: (Int?, String?) -> Unit, private val pickOutlet: () -> Unit, private val pickDate: () -> Unit) {
 
 	private var dialog: BottomSheetDialog? = null
 	private var selectedOutlet: SalesTaskOutlet? = null
@@ -63,15 +63,15 @@ class SalesTaskFilterDialog(private val context: Context, private val filter: (I
 
 		dialog?.findViewById<TextView>(R.id.btnCustomer)?.setOnClickListener {
 			isOutlet = false
-			outlet()
+			pickOutlet()
 		}
 
 		dialog?.findViewById<TextView>(R.id.btnOutlet)?.setOnClickListener {
 			isOutlet = true
-			outlet()
+			pickOutlet()
 		}
 
-		dialog?.findViewById<TextView>(R.id.btnDate)?.setOnClickListener { date() }
+		dialog?.findViewById<TextView>(R.id.btnDate)?.setOnClickListener { pickDate() }
 
 		// Clear the sheet container background so the layout's own background shows
 		(dialogView.parent as View).setBackgroundColor(Color.TRANSPARENT)

@@ -50,8 +50,7 @@ class CalendarHistoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val v = LayoutInflater.from(context).inflate(R.layout.item_calendar_history,parent,false)
-        return CalendarHistoryViewHolder(v)
+        return CalendarHistoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_calendar_history,parent,false))
     }
 
     @SuppressLint("SetTextI18n")

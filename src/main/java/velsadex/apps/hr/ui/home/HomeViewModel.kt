@@ -404,9 +404,8 @@ class HomeViewModel @Inject constructor(
                 val status = jsonObject.getInt("api_status")
                 val message = jsonObject.getString("api_message")
                 if (status == 1){
-                    val array = jsonObject.getJSONArray("data")
                     gson.fromJson(
-                        array.toString(),
+                        jsonObject.getJSONArray("data").toString(),
                         Array<PublicHoliday>::class.java).toList().run {
                             // Holidays are inserted without clearing old rows, whereas
                             // notifications below are replaced as a whole list.
@@ -430,9 +429,8 @@ class HomeViewModel @Inject constructor(
                 val status = jsonObject.getInt("api_status")
                 val message = jsonObject.getString("api_message")
                 if (status == 1){
-                    val array = jsonObject.getJSONArray("data")
                     gson.fromJson(
-                        array.toString(),
+                        jsonObject.getJSONArray("data").toString(),
                         Array<Notification>::class.java).toList().run {
                             // replaceAll makes the stored list match the server, so notifications
                             // the server dropped disappear and the unread count follows.
@@ -455,8 +453,7 @@ class HomeViewModel @Inject constructor(
                 "android",
                 session.getString("UFJFRl9GQ01JRA")
             ).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
-                val result = it.string()
-                val jsonObject = JSONObject(result)
+                val jsonObject = JSONObject(it.string())
                 val status = jsonObject.getInt("api_status")
                 val message = jsonObject.getString("api_message")
                 if (status == 1){

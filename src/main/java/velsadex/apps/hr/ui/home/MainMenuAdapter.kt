@@ -27,8 +27,7 @@ class MainMenuAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_main_menu, parent, false)
-        return MainMenuViewHolder(view)
+        return MainMenuViewHolder(LayoutInflater.from(context).inflate(R.layout.item_main_menu, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {

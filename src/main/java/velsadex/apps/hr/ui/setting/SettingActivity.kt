@@ -1,6 +1,7 @@
 package velsadex.apps.hr.ui.setting
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.text.Spannable
@@ -121,7 +122,7 @@ class SettingActivity : BaseActivity<SettingViewModel>(), ClickPrevention {
             if(AutoStartHelper(this).isSupport())spans.setSpan(segBgService, spans.indexOf(bgServiceTitle), spans.indexOf(bgServiceTitle) + bgServiceTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // A transparent highlight stops the link block from flashing when tapped.
-            tvBatterySetting.highlightColor = 0
+            tvBatterySetting.highlightColor = Color.TRANSPARENT
             tvBatterySetting.setLinkTextColor(ContextCompat.getColor(this, R.color.colorPrimaryDark))
         }
     }

@@ -32,9 +32,9 @@ class SettingViewModel @Inject constructor(
     val apiResponse = MutableLiveData<ApiResponse>()
     val loginResponse = MutableLiveData<ApiResponse>()
 
-    private fun loginSuccess(user: User, activity: LastActivity?) {
+    private fun loginSuccess(user: User, lastActivity: LastActivity?) {
         // A null LastActivity leaves every session field null apart from the fixed id 1.
-        with(activity)  {
+        with(lastActivity)  {
             val userSession = UserSession(1, idTimesheets = this?.idTimesheets, idOffice = this?.idOffices,
                     officeName = this?.officeName, dateTime = this?.activityAt, activity = this?.activity)
             // The user row is saved before the session. Only then is SUCCESS posted.
@@ -55,11 +55,11 @@ class SettingViewModel @Inject constructor(
             compositeDisposable.add(companyRepository.getCompany(idComp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { it ->
+                .subscribe { company ->
                     // Copies the currently observed user with the new company. If no user is
                     // loaded yet, nothing is saved.
-                    val user = user.value?.copy(1, companyName = it?.compName, companyId = it?.compId)
-                    if(user != null) loginSuccess(user, it?.lastActivity)
+                    val user = user.value?.copy(1, companyName = company?.compName, companyId = company?.compId)
+                    if(user != null) loginSuccess(user, company?.lastActivity)
                 })
         }
     }

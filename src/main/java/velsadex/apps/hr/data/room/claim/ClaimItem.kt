@@ -77,7 +77,7 @@ data class ClaimItem(
             item?.let {
                 // The corner radius is read from a dimension resource, so it scales with screen
                 // density.
-                val targetSize = view.context.resources.getDimensionPixelSize(R.dimen.round_corner_10)
+                val roundCorner = view.context.resources.getDimensionPixelSize(R.dimen.round_corner_10)
                 val options = RequestOptions()
                     .placeholder(R.drawable.bg_note_form)
                 // Any foto containing "http" anywhere is treated as a remote URL; everything else,
@@ -88,7 +88,7 @@ data class ClaimItem(
                         .apply(options)
                         .transform(
                             CenterCrop(),
-                            RoundedCorners(targetSize)
+                            RoundedCorners(roundCorner)
                         )
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(view)
@@ -104,7 +104,7 @@ data class ClaimItem(
                             .apply(options)
                             .transform(
                                 CenterCrop(),
-                                RoundedCorners(targetSize)
+                                RoundedCorners(roundCorner)
                             )
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(view)

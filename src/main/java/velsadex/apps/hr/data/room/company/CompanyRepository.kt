@@ -38,8 +38,8 @@ class CompanyRepository(
     private fun refreshData()= GlobalScope.launch{
         apiService.listCompanies().observeOn(AndroidSchedulers.mainThread()) .subscribeOn(
             Schedulers.io())
-            .subscribe({t->
-                val output=t.string()
+            .subscribe({body->
+                val output=body.string()
                 Log.i("exampleapp",  "response: $output")
                 val json=JSONObject(output)
                 val status=json.getInt("api_status")
@@ -47,14 +47,14 @@ class CompanyRepository(
                 if (status==1){
                     // Parsed only when api_status is 1. A missing companies array or a non-int
                     // api_status throws inside the callback.
-                    val arr_item=gson.fromJson(json.getJSONArray("companies").toString(),Array<Company>::class.java)
-                    updateData(arr_item.toList())
+                    val companies=gson.fromJson(json.getJSONArray("companies").toString(),Array<Company>::class.java)
+                    updateData(companies.toList())
                 } else {
                     Log.e("exampleapp",  "error: $msg")
 
                 }
-            },{t->
-                Log.e("exampleapp",  "error: ${t.localizedMessage}")
+            },{error->
+                Log.e("exampleapp",  "error: ${error.localizedMessage}")
 
             })
     }

@@ -29,9 +29,8 @@ class NotificationRepository(
      * interleave its delete between another's steps; observers may briefly see an empty table.
      */
     fun replaceAll(datas: List<Notification>) {
-        val truncateCompletable: Completable = Completable.fromAction { notificationDao.deleteAll() }
-        val insertSingle = truncateCompletable.andThen(Completable.fromAction { notificationDao.insert(datas) })
-        insertSingle
+        Completable.fromAction { notificationDao.deleteAll() }
+            .andThen(Completable.fromAction { notificationDao.insert(datas) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.single())
             .subscribe()

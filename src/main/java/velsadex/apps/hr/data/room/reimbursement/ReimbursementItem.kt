@@ -62,10 +62,9 @@ data class ReimbursementItem (
                     .into(view)
             } else if (item.foto != null) {
                 // Values without "http" are decoded as base64 image data
-                val operator = BitmapOperator()
-                val resultOfConvert = operator.decodeBase64(view.context, item.foto)
+                val bitmap = BitmapOperator().decodeBase64(view.context, item.foto)
                 Glide.with(view.context)
-                    .load(resultOfConvert)
+                    .load(bitmap)
                     .apply(options)
                     .transform(CenterCrop(), RoundedCorners(roundCorner))
                     .transition(DrawableTransitionOptions.withCrossFade())

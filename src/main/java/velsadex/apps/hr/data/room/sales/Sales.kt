@@ -168,10 +168,9 @@ data class Sales(
                     .into(view)
             } else {
                 // Anything that is not a URL is treated as base64-encoded image data
-                val operator = BitmapOperator()
                 // The same rounded, center-cropped transform and placeholder are applied to the
                 // decoded bitmap so both paths look identical.
-                val bitmap = operator.decodeBase64(view.context, imageUrl)
+                val bitmap = BitmapOperator().decodeBase64(view.context, imageUrl)
 
                 Glide.with(view.context)
                     .load(bitmap)

@@ -50,9 +50,9 @@ class SalesRepository(private val salesDao: SalesDao, private val apiService: Ap
                     val sales = gson.fromJson<Array<Sales>>(
                         jsonArray.toString(), Array<Sales>::class.java
                     ).toList()
-                    for (slse in sales) {
-                        val resolvedSales = slse.copy(
-                            dateLong = DateTimeMasker().strDateToLong(slse.date)
+                    for (sale in sales) {
+                        val resolvedSales = sale.copy(
+                            dateLong = DateTimeMasker().strDateToLong(sale.date)
                         )
                         salesList.add(resolvedSales)
 

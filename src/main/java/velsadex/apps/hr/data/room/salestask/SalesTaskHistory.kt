@@ -131,8 +131,7 @@ data class SalesTaskHistory(
                     .into(view)
             } else {
                 // Anything that is not a URL is treated as a base64-encoded image
-                val decodeUtils = BitmapOperator()
-                val bitmap = decodeUtils.decodeBase64(view.context, signatureImage)
+                val bitmap = BitmapOperator().decodeBase64(view.context, signatureImage)
                 Glide.with(view.context)
                     .load(bitmap)
                     .apply(requestOptions)
@@ -161,7 +160,7 @@ data class SalesTaskHistory(
             mapView.getMapAsync { map ->
                 salesTaskLocation?.let {
                     map.clear()
-                    val build = LatLngBounds.Builder()
+                    val boundsBuilder = LatLngBounds.Builder()
 
                     if (it.latIn?.toDoubleOrNull() != null && it.lngIn?.toDoubleOrNull() != null) {
                         val latLng = LatLng(it.latIn.toDouble(), it.lngIn.toDouble())
@@ -184,7 +183,7 @@ data class SalesTaskHistory(
 
                         // Each included point widens the bounds; with one point the camera centres
                         // on it at maximum zoom the bounds allow.
-                        build.include(latLng)
+                        boundsBuilder.include(latLng)
                     }
 
                     // Check-out uses the same icon as check-in; only the marker title tells them
@@ -204,11 +203,11 @@ data class SalesTaskHistory(
                                 .position(LatLng(latLng.latitude, latLng.longitude))
                                 .title("Check Out")
                         )
-                        build.include(latLng)
+                        boundsBuilder.include(latLng)
                     }
                     // newLatLngBounds with 112 px padding; with neither check-in nor check-out
                     // coordinates build() has no points and throws, and the camera stays.
-                    runCatching { build.build() }.onSuccess { bounds ->
+                    runCatching { boundsBuilder.build() }.onSuccess { bounds ->
                         map.animateCamera(
                             CameraUpdateFactory.newLatLngBounds(
                                 bounds,

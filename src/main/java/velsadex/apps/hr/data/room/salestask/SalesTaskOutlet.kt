@@ -32,9 +32,9 @@ data class SalesTaskOutlet(
          */
         @JvmStatic
         @BindingAdapter("salesTaskLocation")
-        fun loadLocation(mapView: MapView, sales: SalesTaskOutlet?) {
+        fun loadLocation(mapView: MapView, outlet: SalesTaskOutlet?) {
             mapView.getMapAsync { map ->
-                sales?.let {
+                outlet?.let {
                     map.clear()
                     val location = LatLng(it.latitude?.toDoubleOrNull() ?: 0.0, it.longitude?.toDoubleOrNull() ?: 0.0)
                     map.uiSettings?.isScrollGesturesEnabled = false

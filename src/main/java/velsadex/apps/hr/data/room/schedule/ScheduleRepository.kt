@@ -35,8 +35,7 @@ class ScheduleRepository(private val scheduleDao: ScheduleDao, private val apiSe
     
     
     private fun refreshData(month: String, year: String) = GlobalScope.launch {
-        val api = apiService.schedule(month, year)
-        api
+        apiService.schedule(month, year)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
@@ -47,16 +46,15 @@ class ScheduleRepository(private val scheduleDao: ScheduleDao, private val apiSe
                 val message = jsonRes.getString("api_message")
                 // Any status but 1 only logs api_message and leaves the cached rows as they are.
                 if (status == 1) {
-                    val tampData: MutableList<Schedule> = ArrayList()
+                    val schedules: MutableList<Schedule> = ArrayList()
                     val data =
                         gson.fromJson(jsonRes.getJSONArray("data").toString(), Array<Schedule>::class.java)
                     for (row in data) {
                         // monthYear is overwritten with the exact key getSchedule queries,
                         // whatever the response held.
-                        val value = Schedule(row.date, row.day, row.checkIn, row.checkOut, row.breakIn, row.breakOut, month.plus(year), row.scheduleType)
-                        tampData.add(value)
+                        schedules.add(Schedule(row.date, row.day, row.checkIn, row.checkOut, row.breakIn, row.breakOut, month.plus(year), row.scheduleType))
                     }
-                    replaceAll(month, year, tampData)
+                    replaceAll(month, year, schedules)
             
                 }else{
                     Log.e("reprimehr", "error: $message")
@@ -75,8 +73,8 @@ class ScheduleRepository(private val scheduleDao: ScheduleDao, private val apiSe
         scheduleDao.deleteAll()
     }
     
-    fun insert(schedule: List<Schedule>): Job = GlobalScope.launch {
-        scheduleDao.insert(schedule)
+    fun insert(schedules: List<Schedule>): Job = GlobalScope.launch {
+        scheduleDao.insert(schedules)
     }
     
     @SuppressLint("CheckResult")

@@ -31,10 +31,9 @@ class SlipRepository (private val slipDao: SlipDao, val apiService: ApiService, 
     private fun refreshData(version: String) = GlobalScope.launch {
         // Only "v2" picks the first endpoint; any other value uses the v3 one.
         val url = if (version == "v2") "https://payroll.hrportal.example/api/payroll/list" else "https://api.hrportal.example/v3/payroll/list"
-        val single = apiService.listPayroll(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
-            Schedulers.io())
         // JSONObject and Gson errors thrown here are not caught by the error callback below.
-        single.subscribe({
+        apiService.listPayroll(url).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+            Schedulers.io()).subscribe({
             val response = it.string()
             Log.i("payrollapp", "response: $response")
             val json = JSONObject(response)
@@ -42,9 +41,8 @@ class SlipRepository (private val slipDao: SlipDao, val apiService: ApiService, 
             val apiMessage = json.getString("api_message")
             // Only api_status 1 replaces the cache; other statuses leave stored slips untouched.
             if (apiStatus == 1) {
-                val data = json.getJSONArray("data")
-                val datas = gson.fromJson(data.toString(), Array<Slip>::class.java)
-                replaceAll(datas.toList())
+                val slips = gson.fromJson(json.getJSONArray("data").toString(), Array<Slip>::class.java)
+                replaceAll(slips.toList())
             }else {
                 Log.e("payrollapp", "error: $apiMessage")
             }

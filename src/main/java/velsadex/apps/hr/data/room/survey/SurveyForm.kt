@@ -35,12 +35,12 @@ data class SurveyForm(
             /** Wraps each option string in an unchecked [Option]. */
             fun optionsList(): List<Option> {
                 // A null options list yields an empty list, never null.
-                val getOptionItemList = arrayListOf<Option>()
+                val optionList = arrayListOf<Option>()
 
                 options?.forEach { optionItem ->
-                    getOptionItemList.add(Option(label = optionItem))
+                    optionList.add(Option(label = optionItem))
                 }
-                return getOptionItemList
+                return optionList
             }
         }
 

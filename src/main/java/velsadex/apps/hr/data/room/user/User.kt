@@ -1,6 +1,5 @@
 package velsadex.apps.hr.data.room.user
 
-import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
@@ -45,7 +44,7 @@ data class User(
             val drawable = StringMasker().generateTextDrawable(
                 StringMasker().getInitial(user.name),
                 ContextCompat.getColor(view.context, R.color.avatar)
-            ) as Drawable
+            )
             // Set right away, so a view reused from an earlier binding never keeps showing the
             // previous photo, and users without a photo still get initials.
             view.setImageDrawable(drawable)

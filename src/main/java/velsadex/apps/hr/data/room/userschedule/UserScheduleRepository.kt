@@ -35,21 +35,20 @@ class UserScheduleRepository(private val userScheduleDao: UserScheduleDao, priva
 
                 // Any status other than 1 leaves the cached schedule untouched.
                 if (apiStatus == 1) {
-                    val data = response.getJSONObject("data")
-                    val userSchedule = gson.fromJson(data.toString(), UserSchedule::class.java)
+                    val userSchedule = gson.fromJson(response.getJSONObject("data").toString(), UserSchedule::class.java)
                     // The action sections are read with getJSONObject, so one missing or null
                     // section aborts the whole update; only last_activity may be null.
-                    val userSchedulePeriodeActualAction =
+                    val checkInActual =
                         gson.fromJson(response.getJSONObject("check_in").toString(), UserScheduleActual::class.java)
-                    val userSchedulePeriodeActualActionCheckout =
+                    val checkOutActual =
                         gson.fromJson(response.getJSONObject("check_out").toString(), UserScheduleActual::class.java)
-                    val userSchedulePeriodeActualActionBreak =
+                    val breakInActual =
                         gson.fromJson(response.getJSONObject("break").toString(), UserScheduleActual::class.java)
-                    val userSchedulePeriodeActualActionAfterBreak =
+                    val breakOutActual =
                         gson.fromJson(response.getJSONObject("after_break").toString(), UserScheduleActual::class.java)
-                    val userSchedulePeriodeActualActionOvertimeIn =
+                    val overtimeInActual =
                         gson.fromJson(response.getJSONObject("overtime_in").toString(), UserScheduleActual::class.java)
-                    val userSchedulePeriodeActualActionOvertimeOut = gson.fromJson(
+                    val overtimeOutActual = gson.fromJson(
                         response.getJSONObject("overtime_out").toString(),
                         UserScheduleActual::class.java
                     )
@@ -70,12 +69,12 @@ class UserScheduleRepository(private val userScheduleDao: UserScheduleDao, priva
                     insert(
                         userSchedule.copy(
                             id = 1,
-                            checkInActual = userSchedulePeriodeActualAction,
-                            checkOutActual = userSchedulePeriodeActualActionCheckout,
-                            breakInActual = userSchedulePeriodeActualActionBreak,
-                            breakOutActual = userSchedulePeriodeActualActionAfterBreak,
-                            overtimeInActual = userSchedulePeriodeActualActionOvertimeIn,
-                            overtimeOutActual = userSchedulePeriodeActualActionOvertimeOut,
+                            checkInActual = checkInActual,
+                            checkOutActual = checkOutActual,
+                            breakInActual = breakInActual,
+                            breakOutActual = breakOutActual,
+                            overtimeInActual = overtimeInActual,
+                            overtimeOutActual = overtimeOutActual,
                             userAction = userScheduleAction,
                             userSession = userScheduleSession,
                             userLastActivity = lastActivity

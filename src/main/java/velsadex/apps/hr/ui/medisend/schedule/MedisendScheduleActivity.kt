@@ -24,7 +24,7 @@ import velsadex.apps.hr.ui.medisend.report.MedisendReportActivity
 import velsadex.apps.hr.util.DateTimeMasker
 
 /**
- * The schedule of the "data" extra, reduced to its check-in: the radius sheet shows the outlet's
+ * The schedule of the "data" extra: the radius sheet shows the outlet's
  * radius against the last known position, and its button opens the visit report with the check-in
  * ("data", MedisendCheckInData) and whether the outlet's location is to be updated ("update").
  */
@@ -46,10 +46,9 @@ class MedisendScheduleActivity : BaseActivity<MedisendScheduleViewModel>() {
         text(tvAddress, schedule?.address)
 
         radiusDialog = MedisendRadiusDialog(this) { picked, latLng, canUpdate ->
-            val report = Intent(this, MedisendReportActivity::class.java)
+            startActivity(Intent(this, MedisendReportActivity::class.java)
                 .putExtra("data", picked?.toCheckIn(DateTimeMasker().timeNow(), latLng))
-                .putExtra("update", canUpdate)
-            startActivity(report)
+                .putExtra("update", canUpdate))
         }.onCreate(savedInstanceState)
         btnLocation.setOnClickListener { openRadius() }
     }
@@ -89,7 +88,7 @@ class MedisendScheduleActivity : BaseActivity<MedisendScheduleViewModel>() {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        radiusDialog.onLowMemmory()
+        radiusDialog.onLowMemory()
     }
 
     override fun onDestroy() {

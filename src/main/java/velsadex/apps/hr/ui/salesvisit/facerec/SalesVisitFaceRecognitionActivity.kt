@@ -110,15 +110,15 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
 
     private fun observe() {
 
-        viewModel.recInPogress.observe(this, Observer { inPogress ->
-            if (inPogress) {
+        viewModel.recInPogress.observe(this, Observer { inProgress ->
+            if (inProgress) {
                 tvDesc.visibility = View.GONE
             }
         })
 
-        viewModel.facePhoto.observe(this) { res ->
+        viewModel.facePhoto.observe(this) { photo ->
 
-            currentPhoto = res
+            currentPhoto = photo
 
         }
 
@@ -312,7 +312,7 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
 
         fullBrightness()
 
-        val aspect = DisplayMetrics().also { viewFinder.display.getRealMetrics(it) }
+        val metrics = DisplayMetrics().also { viewFinder.display.getRealMetrics(it) }
 
         val screenAspectRatio = Rational(3, 4)
 
@@ -343,23 +343,23 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
         }.build()
 
         val analyzerUseCase = ImageAnalysis(analyzerConfig).apply {
-            analyzer = FaceAnalyzer { face, wPicture, hPicture ->
+            analyzer = FaceAnalyzer { faces, wPicture, hPicture ->
 
-                if (face.isNotEmpty()) {
+                if (faces.isNotEmpty()) {
 
                     // The analysed image may come in rotated, so the shorter side is always
                     // treated as the width and the longer side as the height, to match a portrait
                     // view finder.
-                    val widhtPicture = if (wPicture > hPicture) hPicture else wPicture
+                    val widthPicture = if (wPicture > hPicture) hPicture else wPicture
                     val heightPicture = if (wPicture < hPicture) hPicture else wPicture
 
                     val bound = Rect().apply {
 
-                        left = dilatationXValue(face[0].boundingBox.left.toFloat(), widhtPicture)
-                        top = dilatationYValue(face[0].boundingBox.top.toFloat(), heightPicture)
-                        right = dilatationXValue(face[0].boundingBox.right.toFloat(), widhtPicture)
+                        left = dilatationXValue(faces[0].boundingBox.left.toFloat(), widthPicture)
+                        top = dilatationYValue(faces[0].boundingBox.top.toFloat(), heightPicture)
+                        right = dilatationXValue(faces[0].boundingBox.right.toFloat(), widthPicture)
                         bottom =
-                            dilatationYValue(face[0].boundingBox.bottom.toFloat(), heightPicture)
+                            dilatationYValue(faces[0].boundingBox.bottom.toFloat(), heightPicture)
                     }
 
                     // Mirror horizontally for the front camera
@@ -375,14 +375,14 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
                     // (540, 640).
                     val crossY = (viewFinder.measuredWidth / 2F)
 
-                    val poinDil = distancePoin(
+                    val faceDistance = distancePoin(
                         midX,
                         midY,
                         crossX,
                         crossY + 100
                     )
 
-                    Logg.i("reprimehr", "face distance poin: $poinDil")
+                    Logg.i("reprimehr", "face distance poin: $faceDistance")
                     Logg.i(
                         "reprimehr",
                         "face widht face: ${bound.left - bound.right} vs ${viewFinder.measuredWidth}"
@@ -403,17 +403,17 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
                         // isBlink. Either eye is enough at each step.
                         when (stateEyes) {
                             1 -> {
-                                if (face[0].leftEyeOpenProbability > OPEN_THRESHOLD || face[0].rightEyeOpenProbability > OPEN_THRESHOLD) {
+                                if (faces[0].leftEyeOpenProbability > OPEN_THRESHOLD || faces[0].rightEyeOpenProbability > OPEN_THRESHOLD) {
                                     stateEyes = 2
                                 }
                             }
                             2 -> {
-                                if (face[0].leftEyeOpenProbability < CLOSE_THRESHOLD || face[0].rightEyeOpenProbability < CLOSE_THRESHOLD) {
+                                if (faces[0].leftEyeOpenProbability < CLOSE_THRESHOLD || faces[0].rightEyeOpenProbability < CLOSE_THRESHOLD) {
                                     stateEyes = 3
                                 }
                             }
                             3 -> {
-                                if (face[0].leftEyeOpenProbability > OPEN_THRESHOLD || face[0].rightEyeOpenProbability > OPEN_THRESHOLD) {
+                                if (faces[0].leftEyeOpenProbability > OPEN_THRESHOLD || faces[0].rightEyeOpenProbability > OPEN_THRESHOLD) {
                                     isBlink = true
                                     stateEyes = 1
                                 }
@@ -425,7 +425,7 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
                     // point and its mirrored width is below the view width but above the width
                     // minus 34% of the view height; any other frame resets the blink check and
                     // hides the shutter button.
-                    if (poinDil < 350 && widthFace < viewFinder.measuredWidth && widthFace > viewFinder.measuredWidth - (viewFinder.measuredHeight * 0.34)) {
+                    if (faceDistance < 350 && widthFace < viewFinder.measuredWidth && widthFace > viewFinder.measuredWidth - (viewFinder.measuredHeight * 0.34)) {
 
                         // Vibrates once each time the face enters the frame. isVibrated is cleared
                         // only by resetBlink, so holding the face still does not vibrate again.
@@ -615,7 +615,7 @@ class SalesVisitFaceRecognitionActivity : BaseActivity<SalesVisitFaceRecognition
 
                 when (resultCode) {
 
-                    702 -> {
+                    CameraPermissionActivity.RESULT_ASKED -> {
 
                         checkCameraPermission(true)
 

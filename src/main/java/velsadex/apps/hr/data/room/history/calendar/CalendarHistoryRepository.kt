@@ -83,9 +83,9 @@ import velsadex.apps.hr.api.ApiService
         }
     }
 
-    fun insert(company: CalendarHistory) : Job {
+    fun insert(calendarHistory: CalendarHistory) : Job {
        return GlobalScope.launch {
-            calendarHistoryDao.insert(company)
+            calendarHistoryDao.insert(calendarHistory)
         }
     }
     fun deleteAll() : Job {

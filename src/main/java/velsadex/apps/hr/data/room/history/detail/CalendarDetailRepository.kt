@@ -40,11 +40,11 @@ class CalendarDetailRepository(
                 if (code == 1) {
                     // The list comes from the "companies" array; when it is empty, the stored rows
                     // are still cleared.
-                    val response = gson.fromJson(
+                    val calendars = gson.fromJson(
                         result.getJSONArray("companies").toString(),
                         Array<CalendarDetail>::class.java
                     ).toList()
-                    updateData(response)
+                    updateData(calendars)
                 } else {
                     Log.e("reprimehr", "error: $message")
                 }
@@ -53,8 +53,8 @@ class CalendarDetailRepository(
             })
     }
 
-    fun insert(company: CalendarDetail): Job = GlobalScope.launch {
-        calendarDetailDao.insert(company)
+    fun insert(calendarDetail: CalendarDetail): Job = GlobalScope.launch {
+        calendarDetailDao.insert(calendarDetail)
     }
 
     fun deleteAll(): Job = GlobalScope.launch {

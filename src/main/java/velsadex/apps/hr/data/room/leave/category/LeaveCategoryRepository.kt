@@ -36,9 +36,9 @@ class LeaveCategoryRepository(
             .subscribeOn(Schedulers.io())
         call.subscribe(
             {
-                val string = it.string()
-                Logg.i("reprimehr", "response: $string")
-                val jsonObject = JSONObject(string)
+                val body = it.string()
+                Logg.i("reprimehr", "response: $body")
+                val jsonObject = JSONObject(body)
                 // getInt and getString throw if a key is absent, and that exception is raised
                 // inside the success handler.
                 val responseCode = jsonObject.getInt("api_status")

@@ -26,9 +26,9 @@ class OutletTypeRepository(
     }
 
     private fun refreshData() = GlobalScope.launch {
-        val single = apiService.outletType().observeOn( AndroidSchedulers.mainThread() )
+        val call = apiService.outletType().observeOn( AndroidSchedulers.mainThread() )
             .subscribeOn( Schedulers.io() )
-        single.subscribe({ response ->
+        call.subscribe({ response ->
             val data = response.string()
             Logg.i("reprimehr", "response: $data")
             // Expects an object with api_status, api_message and data; a missing key throws inside

@@ -42,8 +42,8 @@ class ReksoSurveyAddViewModel @Inject constructor(
             apiServiceSurvey.submit(survey?.id, location?.latitude, location?.longitude, Gson().toJson(survey?.questions?.form))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ array ->
-                    val json = JSONObject(array.string())
+                .subscribe({ body ->
+                    val json = JSONObject(body.string())
                     // An api_status of 1 counts as success; any other value is shown to the user
                     // through api_message.
                     val status = json.getInt("api_status")
@@ -71,15 +71,14 @@ class ReksoSurveyAddViewModel @Inject constructor(
             apiService.imageUpload(image)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ array ->
-                    val json = JSONObject(array.string())
+                .subscribe({ body ->
+                    val json = JSONObject(body.string())
                     val status = json.getInt("api_status")
                     val message = json.getString("api_message")
                     if (status == 1) {
                         // On success, "data" holds the address of the uploaded image, and it goes
                         // out in place of the message.
-                        val imgUrl = json.getString("data")
-                        fileResponse.postValue(ApiResponse().responseSuccess(imgUrl, index))
+                        fileResponse.postValue(ApiResponse().responseSuccess(json.getString("data"), index))
                     } else {
                         fileResponse.postValue(ApiResponse().responseWrong(message, index))
                     }

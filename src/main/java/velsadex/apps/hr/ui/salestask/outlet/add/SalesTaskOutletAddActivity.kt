@@ -16,7 +16,7 @@ import velsadex.apps.hr.service.receiver.AddressHelper
 import velsadex.apps.hr.ui.dialog.SalesTaskOutletDialog
 
 /**
- * Adding an outlet, reduced to its confirmation: Submit asks first; yes closes the screen with
+ * Adding an outlet: Submit asks first; yes closes the screen with
  * RESULT_OK, no leaves it open.
  */
 class SalesTaskOutletAddActivity : BaseActivity<SalesTaskOutletAddViewModel>() {

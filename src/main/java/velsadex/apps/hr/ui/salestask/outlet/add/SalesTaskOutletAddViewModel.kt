@@ -9,6 +9,6 @@ import velsadex.apps.hr.data.room.user.UserRepository
 
 class SalesTaskOutletAddViewModel @Inject constructor(
     private val apiService: ApiServiceST,
-    private val productVariantRepository: SalesTaskOutletAreaRepository,
+    private val outletAreaRepository: SalesTaskOutletAreaRepository,
     private val userRepository: UserRepository
 ) : BaseViewModel()
