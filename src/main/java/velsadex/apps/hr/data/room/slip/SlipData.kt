@@ -49,7 +49,7 @@ data class SlipData(
          */
         @JvmStatic
         @BindingAdapter("slip_items")
-        fun loadImage(view: LinearLayout, data: List<SlipDataItem>?) {
+        fun loadItems(view: LinearLayout, data: List<SlipDataItem>?) {
             val inflater = LayoutInflater.from(view.context)
             // A rebind replaces the rows of the binding before
             view.removeAllViews()
